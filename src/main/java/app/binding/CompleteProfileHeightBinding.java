@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.contrarywind.view.WheelView;
+
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+
+/**
+ * Abstract holder for the height-picker views; HeightPickerBinding supplies them from its bindings
+ * array.
+ */
+public abstract class CompleteProfileHeightBinding extends ViewDataBinding {
+  public final TextView tvTitle;
+
+  public final TextView btnSave;
+
+  public final WheelView wheelHeight;
+
+  protected CompleteProfileHeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle, TextView btnSave, WheelView wheelHeight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.btnSave = btnSave;
+    this.wheelHeight = wheelHeight;
+  }
+
+  /**
+   * Uses the app-wide default binding component.
+   */
+  public static CompleteProfileHeightBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CompleteProfileHeightBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Inflates with no parent and without attaching, so the caller must add the root itself.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.complete_profile_height_fragment, null, false, component);
+  }
+}

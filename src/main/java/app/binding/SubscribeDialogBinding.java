@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import viewstate.ViewStateHelper;
+
+/**
+ * Binds the subscribe dialog through the SettingActivityBinding fields. There are no variables,
+ * and 0x1 is the full-rebind bit.
+ */
+public class SubscribeDialogBinding extends SettingActivityBinding{
+
+    private    static final  ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * The cancel, subscribe and logout buttons fill slots 2 to 4 of the 5 slots, found by id.
+     */
+    private  static final  SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds  = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnCancel,2);
+        sViewsWithIds.put(R.id.btnSubscribe,3);
+        sViewsWithIds.put(R.id.btnLogout,4);
+    }
+    private   long mDirtyFlags = -1L;
+    private  final ConstraintLayout rootLayout;
+
+    public SubscribeDialogBinding(DataBindingComponent component,View root){
+        this(component,root
+                , ViewDataBinding.mapBindings(component,root,5,sIncludes,sViewsWithIds));
+    }
+    private  SubscribeDialogBinding(DataBindingComponent component,View ignored,Object[] otx){
+        // Slot 2 becomes iconView, slot 4 becomes titleText, slot 3 becomes subtitleText and slot
+        // 1 becomes rootContainer. Changing the layout means keeping these casts in step.
+        super(component,ignored,0,(ImageView) otx[2]
+                ,(TextView)otx[4],(TextView)otx[3],(RelativeLayout) otx[1]);
+        // Only the two views styled below get their tags cleared. The id-mapped buttons keep
+        // theirs.
+        this.rootContainer.setTag(null);
+        this.rootLayout=(ConstraintLayout) otx[0];
+        this.rootLayout.setTag(null);
+        setRootTag(ignored);
+        markDirtyAll();
+    }
+    @Override
+    public boolean hasPendingBindings(){
+        synchronized (this){
+            if(mDirtyFlags!=0L){
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int yes,Object yesObject,int no){
+        return false;
+    }
+    public void markDirtyAll(){
+        synchronized (this){
+            mDirtyFlags=0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    protected void executeBindings(){
+        long last;
+        synchronized (this){
+            last =mDirtyFlags;
+            mDirtyFlags =0L;
+        }
+        // This is nonzero only after markDirtyAll, because no setter sets a bit.
+        long tds =last & 1L;
+        if (tds !=0L){
+            // The container and the root layout get different flag patterns. Each call's flags
+            // apply to its own view.
+            ViewStateHelper.apply(rootContainer,false,false,
+                    true,false,false,false,false
+                    ,false,false,false,false,
+                    false,false,false,false,false,false);
+            ViewStateHelper.apply(this.rootLayout, false, false,
+                    false, false, true, false, false,
+            false, false, false, false, false,
+            false, false, false, false, false);
+        }
+    }
+}

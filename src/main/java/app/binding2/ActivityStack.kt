@@ -1,0 +1,23 @@
+package app.binding2
+
+import android.app.Activity
+
+class ActivityStack {
+
+    companion object {
+        private val activities: MutableList<Activity> = ArrayList()
+
+        fun push(activity: Activity) {
+            // Newest at index 0, so top returns the latest push, or null when empty.
+            activities.add(0, activity)
+        }
+
+        fun remove2(activity: Activity) {
+            activities.remove(activity)
+        }
+
+        fun top(): Activity? {
+            return activities.getOrNull(0)
+        }
+    }
+}

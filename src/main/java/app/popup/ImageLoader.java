@@ -1,0 +1,25 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import java.io.File;
+
+import widget.PopupCallback;
+
+/**
+ * Image loading for viewer popups. The image source is an Object, so each implementation decides
+ * which forms it accepts.
+ */
+public interface ImageLoader {
+    void loadImage(Object object, PopupCallback popupCallback, ImageView imageView);
+    File getImageFile(Context context, Object object);
+    /**
+     * Builds the view shown for one position, with the progress bar passed in.
+     */
+    View createPlaceholderView(int position, Object object, ImageViewerPopupView popupView, PopupCallback popupCallback, ProgressBar progressBar);
+}

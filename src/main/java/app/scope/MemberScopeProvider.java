@@ -1,0 +1,37 @@
+package app.scope;
+
+import java.util.Collection;
+
+import descriptors.Classifier;
+import descriptors.Descriptor;
+import i9.l_2;
+import lookup.LookupLocation;
+import names.Name;
+
+public interface MemberScopeProvider {
+    Collection<Descriptor> getContributedDescriptors(DescriptorFilter filter, l_2<? super Name, Boolean> nameFilter);
+
+    final class DefaultImpls {
+        /**
+         * Static bridge for calls that leave out arguments: i is the mask, so i = 1 defaults only
+         * filter, i = 2 only nameFilter, and i = 3 both.
+         */
+        public static Collection getContributedDescriptors(MemberScopeProvider scope, DescriptorFilter filter, l_2 nameFilter, int i, Object obj) {
+            // A non-null obj marks a super call with defaults, which this bridge rejects outright.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
+            }
+            // Each set bit of the mask makes the matching argument take its default.
+            if ((i & 1) != 0) {
+                filter = DescriptorFilter.DEFAULT;
+            }
+            if ((i & 2) != 0) {
+                nameFilter = NameFilters.Defaults.acceptAll();
+            }
+            return scope.getContributedDescriptors(filter, nameFilter);
+        }
+    }
+
+    Classifier getContributedClassifier(Name name, LookupLocation location);
+
+}

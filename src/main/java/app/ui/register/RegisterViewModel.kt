@@ -1,0 +1,101 @@
+package app.ui.register
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.helpers.ListUtils
+import app.helpers.Md5Utils
+import base.BaseViewModel
+import kotlinx.coroutines.launch
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.LoginResponse
+
+class RegisterViewModel : BaseViewModel() {
+    val count = MutableLiveData<Int>()
+    val registerResult = MutableLiveData<Resource<String>>()
+    val loginResult = MutableLiveData<Resource<LoginResponse>>()
+    private var mail: String? = null
+    private var password: String? = null
+    private val birthTime: Long = System.currentTimeMillis() / 1000 - 567648000
+    val birthDate = ObservableField<Long>(birthTime)
+    val avatar = ObservableField<Uri>()
+    var city: CityBean? = null
+    private var minAge = 18
+    private var maxAge = 99
+    private var height = 64
+    val countryCode = ObservableField<String>("156")
+    val interestedGenders = ObservableField<MutableList<String>>(mutableListOf("157"))
+    val nickName = ObservableField<String>("")
+
+    init {
+        count.value = 0
+    }
+
+    fun toggleGender(gender: String) {
+        val currentSet = interestedGenders.get() ?: ArrayList()
+        if (currentSet.contains(gender)) {
+            currentSet.remove(gender)
+        } else {
+            currentSet.add(gender)
+        }
+        interestedGenders.set(currentSet)
+        notifyPropertyChanged(7)
+    }
+
+    fun setCountryCode(gender: String) {
+        countryCode.set(gender)
+    }
+
+    fun doRegister(nickName: String, mail: String, pwd: String) {
+        this.mail = mail
+        password = pwd
+        val cd = city ?: run {
+            decrement()
+            return
+        }
+
+        // request parameters keyed by numeric field id
+        val param = mutableMapOf<Int, Any>(
+            21 to countryCode.get()!!,
+            -104 to ListUtils.joinWithCommas(interestedGenders.get()!!),
+            16 to nickName,
+            -100 to mail,
+            -101 to Md5Utils.MD5(pwd),
+            23 to cd.name,
+            -3 to cd.name,
+            -1 to cd.lat,
+            -2 to cd.lng,
+            4 to height,
+            22 to birthDate.get()!!
+
+        )
+        registerResult.value = Resource.Loading()
+        viewModelScope.launch {
+            repository.doRegister(param, null).collect { result ->
+                registerResult.value = result
+            }
+        }
+    }
+
+    fun login() {
+        if (!TextUtils.isEmpty(mail) && !TextUtils.isEmpty(password)) {
+            viewModelScope.launch {
+                repository.doLogin(mail!!, Md5Utils.MD5(password!!)).collect { result ->
+                    loginResult.value = result
+                }
+            }
+        }
+    }
+
+    fun increment() {
+        count.value = count.value?.plus(1)
+    }
+
+    fun decrement() {
+        count.value = count.value?.minus(1)
+    }
+
+}

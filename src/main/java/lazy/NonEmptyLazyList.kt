@@ -1,0 +1,19 @@
+package lazy
+
+import elements.Element2
+import functions.Computation
+import storage.StorageManager
+
+/**
+ * В этой реализации всегда есть хотя бы один элемент
+ */
+class NonEmptyLazyList(
+    storageManager: StorageManager,
+    compute: Computation<List<Element2>>,
+) : AbstractLazyList(storageManager, compute) {
+
+    /**
+     * Fixed to false by contract; the computed list is never inspected.
+     */
+    override fun isEmpty(): Boolean = false
+}

@@ -1,0 +1,96 @@
+package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.chat
+
+import android.content.Intent
+import androidx.activity.viewModels
+import api.ApiException
+import base.BaseActivity
+import conversation.ConversationViewModel
+import data.Resource
+import app.binding.ChatActivityBinding
+import dialog.DialogHelper
+import app.binding2.ChatFragment
+import app.binding2.MessageSendInterceptor
+import io.rong.imlib.model.Message
+import statusbar.StatusBarStyler
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.UserProfileActivity
+import util.observeNonNull
+
+class ConversationActivity: BaseActivity() {
+
+    private lateinit var targetId: String
+    private lateinit var binding: ChatActivityBinding
+    private lateinit var fragment: ChatFragment
+    private val viewModel by viewModels<ConversationViewModel>()
+
+    override fun initImmersionBar() {
+        StatusBarStyler.with(this)
+            .statusBarColor(R.color.colorPrimaryDark)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(false)
+            .init()
+    }
+
+    override fun initViews() {
+        // The !! throws if the "targetId" extra is missing, so callers must always pass it.
+        targetId = intent.getStringExtra("targetId")!!
+        binding = ChatActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivUser.setOnClickListener {
+            val intent = Intent(this, UserProfileActivity::class.java)
+            // The profile screen takes the id as an Int, so a non-numeric targetId throws on this
+            // tap.
+            intent.putExtra("uid", targetId.toInt())
+            startActivity(intent)
+        }
+        fragment = ChatFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    override fun initData() {
+        // A non-numeric targetId makes toInt throw, and runCatching swallows it. If loadUserInfo
+        // throws, loadMessages never runs.
+        runCatching {
+            viewModel.loadUserInfo(targetId.toInt())
+            viewModel.loadMessages(targetId.toInt())
+        }
+        observeNonNull(viewModel.userInfo()) { result ->
+            if (result is Resource.Success) {
+                // Sending is enabled only when the profile loads with isVip true. Null data or a
+                // null isVip disables it.
+                MessageSendInterceptor.sendingEnabled = result.data?.isVip == true
+                binding.tvTitle.text = result.data?.alias
+            }
+        }
+        observeNonNull(viewModel.operationResult()) { result ->
+            MessageSendInterceptor.sendingPaused = (result is Resource.Success)
+            if (result is Resource.Error) {
+                val e = result.exception
+                if (e is ApiException) {
+                    // Only ApiException is handled. Code 600001 goes to onForceExit, and any other
+                    // code shows a dialog whose callback closes this screen. Other exception types
+                    // show nothing.
+                    if (e.code == 600001) {
+                        onForceExit()
+                    } else {
+                        DialogHelper.Builder(this)
+                            .message("", e.errorMessage) {
+                                finish()
+                            }.show()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onForceExit() {
+    }
+
+    override fun showMessagePopup(message: Message) {
+        // No popup for messages from the conversation that is already open
+        if (message.senderUserId == targetId)
+            return
+        super.showMessagePopup(message)
+    }
+}

@@ -1,0 +1,27 @@
+package ui.settings;
+
+import java.util.Set;
+
+import collections.SetUtils;
+import names.QualifiedName;
+
+public final class SpecialAnnotations {
+  public final Set<QualifiedName> getTypeQualifiers() {
+    return TYPE_QUALIFIERS;
+  }
+
+  private SpecialAnnotations() {
+  }
+
+  static {
+    // The static block assigns fields declared further down, which Java allows. They stay null
+    // until it finishes.
+    SpecialAnnotations instance = new SpecialAnnotations();
+    INSTANCE = instance;
+    // These two names are the whole set returned by getTypeQualifiers().
+    TYPE_QUALIFIERS = SetUtils.setOf(new QualifiedName[]{new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact")});
+  }
+
+  private static final Set<QualifiedName> TYPE_QUALIFIERS;
+  public static final SpecialAnnotations INSTANCE;
+}
