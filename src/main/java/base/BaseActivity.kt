@@ -17,7 +17,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.flow.ConnectionEvent
 import app.flow.NewMessageEvent
-import app.helpers.ActivityUtils
+import app.helpers.dial
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.rong.imlib.model.Message
 import java.lang.reflect.Method
@@ -50,13 +53,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun initImmersionBar() {
-        n7.h_2.l0(this)
-            .i(false)
-            .e0(false, 0.2f)
-            .h0()
-            .N(false)
-            .K(true, 32)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false, 0.2f)
+            .transparentNavigationBar()
+            .navigationBarDarkIcon(false)
+            .keyboardEnable(true, 32)
+            .init()
     }
 
     protected abstract fun initViews()
@@ -141,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity() {
         hideLoadingDelayed()
         if (e != null) {
             e.printStackTrace()
-            ActivityUtils.dial(this, e.message)
+            dial(e.message)
         }
     }
 
@@ -166,7 +169,7 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog?.dismiss()
     }
 
-    open fun showMsg(
+    open fun showMessageDialog(
         msg: String,
         onConfirm: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null) {
@@ -193,10 +196,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // A failure to build or show the popup is printed and swallowed, so an incoming message
         // does not crash the screen.
         try {
-            q7.f_2.a_2(this).i(true).q(false)
-                .r(true).j(lifecycle).l(true).m(false).n(false).s(true).o(true).p(true).t(
-                    s7.b_2.TranslateFromTop
-                ).f(MessagePopup(this, message)).J()
+            XPopup.Builder(this).autoDismiss(true).isRequestFocus(false)
+                .isTouchThrough(true).customHostLifecycle(lifecycle).dismissOnTouchOutside(true).enableDrag(false)
+                .hasShadowBg(false).isViewMode(true).isCenterHorizontal(true).isDestroyOnDismiss(true).popupAnimation(
+                    PopupAnimation.TranslateFromTop
+                ).asCustom(MessagePopup(this, message)).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,16 +9,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.Analytics
-import app.helpers.FragmentUtils
-import o7.a_2
+import app.helpers.showToast
+import com.gyf.immersionbar.components.SimpleImmersionFragment
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.LoadingDialog
 
 /**
  * 所有Fragment都需要集成这个类
  */
-abstract class BaseFragment : a_2() {
+abstract class BaseFragment : SimpleImmersionFragment() {
     protected val viewCache = mutableMapOf<Int, View>()
     private var loading = false
+    private var shownBefore = false
     private var loadingDialog: LoadingDialog? = null
     private val handler = Handler(Looper.getMainLooper())
     private val dismissRunnable = Runnable { dismissLoadingDialog() }
@@ -80,15 +81,20 @@ abstract class BaseFragment : a_2() {
         Log.e("BaseFragment", "onResume $this")
         // Paired with endPage in onPause. A null page name records neither.
         getPageName()?.let {
-            Analytics.event.startPage(it)
+            Analytics.startPage(it)
         }
+        onVisible(!shownBefore)
+        shownBefore = true
     }
+
+    /** Called on every resume (ViewPager2 resumes the page it shows); true only the first time. */
+    open fun onVisible(isFirstVisible: Boolean) {}
 
     override fun onPause() {
         super.onPause()
         Log.e("BaseFragment", "onPause $this")
         getPageName()?.let {
-            Analytics.event.endPage(it)
+            Analytics.endPage(it)
         }
     }
 
@@ -119,7 +125,7 @@ abstract class BaseFragment : a_2() {
         if (e != null) {
             e.printStackTrace()
             // A null message is shown as the text "null".
-            FragmentUtils.showToast(this, e.message.toString())
+            showToast(e.message.toString())
         }
     }
 
@@ -127,5 +133,5 @@ abstract class BaseFragment : a_2() {
         loadingDialog?.dismiss()
     }
 
-    override fun q() {}
+    override fun initImmersionBar() {}
 }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.location.LocationManagerCompat
-import androidx.databinding.i_2
-import androidx.databinding.j_2
-import androidx.databinding.k_2
-import androidx.databinding.p_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,31 +23,38 @@ import kotlinx.coroutines.launch
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
 
-abstract class BaseViewModel : ViewModel(), i_2 {
-    val loadingState = k_2(1)
+abstract class BaseViewModel : ViewModel(), Observable {
+    val loadingState = ObservableInt(1)
     val cityLiveData = MutableLiveData<Result<CityBean>>()
-    val cityField = j_2<CityBean>()
-    private val propertyRegistry: p_2 =
-        p_2()
+    val cityField = ObservableField<CityBean>()
+    private val propertyRegistry: PropertyChangeRegistry =
+        PropertyChangeRegistry()
 
-    override fun a(callback: i_2.a_2) {
-        propertyRegistry.a(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        propertyRegistry.add(callback)
     }
 
-    override fun d(callback: i_2.a_2) {
-        propertyRegistry.i(callback)
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        propertyRegistry.remove(callback)
     }
 
     companion object {
         /**
          * One repository is shared by every view model instance.
          */
-        private val repository: DataRepository = DataRepository()
+        @JvmField
+        val repository: DataRepository = DataRepository()
         private val apiClient: ApiClient = ApiClient(ApiClientConfig())
 
         fun getRepository(): DataRepository {
             return repository
         }
+
+        fun get(): DataRepository = repository
+
+        fun getApi(): DataRepository = repository
+
+        fun getInstance(): DataRepository = repository
     }
 
     @SuppressLint("MissingPermission")
@@ -86,7 +93,7 @@ abstract class BaseViewModel : ViewModel(), i_2 {
             // only when data is non-null.
             cityLiveData.value = result
             result.data?.run {
-                cityField.h(this)
+                cityField.set(this)
             }
             notifyPropertyChanged(2)
         }
@@ -99,6 +106,6 @@ abstract class BaseViewModel : ViewModel(), i_2 {
     }
 
     fun notifyPropertyChanged(propertyId: Int) {
-        propertyRegistry.d(this, propertyId, null)
+        propertyRegistry.notifyCallbacks(this, propertyId, null)
     }
 }

@@ -19,7 +19,7 @@ class FeedbackViewModel: BaseViewModel() {
      */
     fun sendFeedback(title: String, detail: String) {
         // Loading is set before the request starts, so observers see it before any emitted result.
-        feedbackState.value = Result.Loading()
+        feedbackState.value = Result.Loading<Any>()
         viewModelScope.launch {
             getApi().report(title, detail, -1).collect {
                 feedbackState.value = it

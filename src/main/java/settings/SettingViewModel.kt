@@ -24,11 +24,11 @@ class SettingViewModel : BaseViewModel() {
      * 删除账号
      */
     fun deleteAccount(pwd: String) {
-        deleteAccountState.value = Result.Loading()
+        deleteAccountState.value = Result.Loading<Any>()
         viewModelScope.launch {
             // The password is sent only as its MD5 digest, and each emitted result replaces the
             // state.
-            getApi().deleteAccount(Md5Utils.md5(pwd)).collect {
+            getApi().deleteAccount(Md5Utils.MD5(pwd)).collect {
                 deleteAccountState.value = it
             }
         }

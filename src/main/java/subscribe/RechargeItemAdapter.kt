@@ -78,19 +78,19 @@ class RechargeItemAdapter : RecyclerView.Adapter<RechargeItemAdapter.RechargeIte
             if (position == selectedPosition) {
                 discountPercent.setTextColor(context.getColor(R.color.secondary))
                 itemView.setBackgroundResource(R.drawable.bg_subscribe_item_selected)
-                setGone(viewLine)
+                viewLine.setGone()
                 // The best-sell label appears only on the first row, and only while it is
                 // selected.
                 if (position == 0) {
-                    setVisible(tvBestSell)
+                    tvBestSell.setVisible()
                 } else {
-                    setInvisible(tvBestSell)
+                    tvBestSell.setInvisible()
                 }
             } else {
                 discountPercent.setTextColor(Color.parseColor("#cccccc"))
-                setVisible(viewLine)
+                viewLine.setVisible()
                 itemView.background = null
-                setInvisible(tvBestSell)
+                tvBestSell.setInvisible()
             }
 
             totalMonth.text = bean.name
@@ -98,15 +98,15 @@ class RechargeItemAdapter : RecyclerView.Adapter<RechargeItemAdapter.RechargeIte
             pricePerMonth.text = context.getString(R.string.price_n_per_month, "${bean.price_m}")
             // discount is the fraction of the full price paid, e.g. 0.75 gives (1 - 0.75) * 100 =
             // 25; values of 1 or more hide the label.
-            val discount = ((1 - (bean.discount ?: 0.0)) * 100).toInt()
+            val discount = ((1 - (bean.discount ?: 1.0)) * 100).toInt()
             if (discount > 0) {
                 discountPercent.text = context.getString(R.string.save_percent, discount)
-                setVisible(discountPercent)
+                discountPercent.setVisible()
             } else {
-                setInvisible(discountPercent)
+                discountPercent.setInvisible()
             }
             bean.month?.toInt()
-            setVisible(pricePerMonth)
+            pricePerMonth.setVisible()
             // This captures the bind-time position; the full rebind after selection keeps it
             // current.
             itemView.setOnClickListener {

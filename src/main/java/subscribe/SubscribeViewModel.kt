@@ -4,11 +4,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.Result
 import base.BaseViewModel
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
+import app.binding2.Analytics
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResult
 import kotlinx.coroutines.launch
-import r1.b_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.App
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.RechargeItemBean
 
 /**
@@ -20,7 +25,7 @@ class SubscribeViewModel : BaseViewModel() {
 
     val orderLiveData = MediatorLiveData<Result<Pair<Int, RechargeItemBean>>>()
 
-    val billingLiveData = MediatorLiveData<Result<r1.f_2>>()
+    val billingLiveData = MediatorLiveData<Result<SkuDetailsResult>>()
 
     val paySuccessLiveData = MediatorLiveData<Result<*>>()
 
@@ -60,7 +65,7 @@ class SubscribeViewModel : BaseViewModel() {
                     }
                     is Result.Error -> {
                         //订单创建失败
-                        orderLiveData.value = Result.Error(pair.exception)
+                        orderLiveData.value = Result.Error(pair.exception!!)
                     }
                     else -> {}
                 }
@@ -68,31 +73,33 @@ class SubscribeViewModel : BaseViewModel() {
         }
     }
 
-    fun getSkuDetail(billingClient: a_2, pair: Pair<Int, RechargeItemBean>) {
+    fun getSkuDetail(billingClient: BillingClient, pair: Pair<Int, RechargeItemBean>) {
         billingLiveData.value = Result.Loading()
         // Holds the order id that createOrder put in pair.first, so later paySuccess and payError
         // report against this order.
         selectedPid = pair.first
-        billingClient.f(object : b_2 {
-            override fun a(p0: e_2) {
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(p0: BillingResult) {
                 viewModelScope.launch {
-                    val skuDetail = r1.a_2.a(
+                    val skuDetail = querySkuDetails(
                         billingClient,
-                        f_2.c()
-                            .b(listOf(pair.second.product_id))
-                            .c("subs").a()
+                        SkuDetailsParams.newBuilder()
+                            .setSkusList(listOf(pair.second.product_id))
+                            .setType("subs").build()
                     )
                     // response code 0 means the query succeeded
-                    if (skuDetail.a().b() == 0) {
+                    if (skuDetail.billingResult.responseCode == 0) {
                         billingLiveData.value = Result.Success(skuDetail)
                     } else {
                         // The billing result's message becomes the error text.
-                        billingLiveData.value = Result.Error(Exception(skuDetail.a().a()))
+                        billingLiveData.value = Result.Error(Exception(skuDetail.billingResult.debugMessage))
+                        payError(3)
+                        Analytics.trackRechargeError(App.instance, pair.second.product_id, skuDetail.billingResult)
                     }
                 }
             }
 
-            override fun b() {
+            override fun onBillingServiceDisconnected() {
                 // The other b_2 callback reports an error with no message.
                 billingLiveData.value = Result.Error(Exception())
             }
@@ -102,7 +109,7 @@ class SubscribeViewModel : BaseViewModel() {
     fun paySuccess(tid: String, data: String) {
         // Does nothing, with no Loading emitted, until getSkuDetail has stored an order id.
         selectedPid?.let {
-            paySuccessLiveData.value = Result.Loading()
+            paySuccessLiveData.value = Result.Loading<Any>()
             viewModelScope.launch {
                 getInstance().paySuccess(getSelectedPid()!!, tid, data).collect {
                     paySuccessLiveData.value = it
@@ -114,7 +121,7 @@ class SubscribeViewModel : BaseViewModel() {
     fun payError(failCode: Int) {
         // Like paySuccess, skipped when no order id has been stored.
         selectedPid?.let {
-            payErrorLiveData.value = Result.Loading()
+            payErrorLiveData.value = Result.Loading<Any>()
             viewModelScope.launch {
                 getInstance().payFailed(getSelectedPid()!!, failCode).collect {
                     payErrorLiveData.value = it
@@ -122,4 +129,12 @@ class SubscribeViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** billing-ktx's querySkuDetails, over the callback form of billing 4.0.0. */
+    private suspend fun querySkuDetails(billingClient: BillingClient, params: SkuDetailsParams): SkuDetailsResult =
+        suspendCancellableCoroutine { continuation ->
+            billingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+                continuation.resume(SkuDetailsResult(billingResult, skuDetailsList))
+            }
+        }
 }

@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.PositionPopupView
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
 import io.rong.imkit.utils.RouteUtils
-import io.rong.imkit.R.id as ImkitIds
-import io.rong.imlib.R.id as IdRes
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.id as ImkitIds
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.id as IdRes
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Group
 import io.rong.imlib.model.Message
@@ -30,7 +30,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
         view.text = userInfo.name
     }
 
-    override fun D() {
+    override fun onCreate() {
         val titleView = findViewById<TextView>(IdRes.title)
         // The sender ID is shown first, so the title is never blank while the name lookup is
         // pending.
@@ -82,7 +82,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
             }
         }
         findViewById<View>(R.id.root).setOnClickListener {
-            r()
+            dismiss()
             // A tap always opens a private conversation with the sender.
             RouteUtils.routeToConversationActivity(
                 context,
@@ -90,7 +90,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
                 message.senderUserId
             )
         }
-        this.o(3000)
+        this.delayDismiss(3000)
     }
 
     override fun getImplLayoutId(): Int {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.register.RegisterViewModel;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Shows the chosen avatar in ivPhoto and sets titleBack's enabled input from whether an avatar is
@@ -28,10 +29,10 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
         // Slots 1 to 3 (layoutContent, ivPhoto, titleBack) carry expressions and are found by tag,
         // giving 8 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBack, 4); //ImageView
-        sViewsWithIds.put(R.ViewIds.btnNext, 5); //TextView
-        sViewsWithIds.put(R.ViewIds.tvStep, 6); //TextView
-        sViewsWithIds.put(R.ViewIds.layoutCamera, 7); //FrameLayout
+        sViewsWithIds.put(R.id.titleBack, 4); //ImageView
+        sViewsWithIds.put(R.id.btnNext, 5); //TextView
+        sViewsWithIds.put(R.id.tvStep, 6); //TextView
+        sViewsWithIds.put(R.id.layoutCamera, 7); //FrameLayout
     }
     // views
     @NonNull
@@ -59,7 +60,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,6 +73,22 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model has no setter of its own; this registers it like one would.
+        if (BR.viewModel == variableId) {
+            updateRegistration(1, (RegisterViewModel) variable);
+            this.viewModel = (RegisterViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -112,7 +129,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L and any pending bits with the full-rebind bit.
             mDirtyFlags = 0x4L;
@@ -160,8 +177,8 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
         }
         // layoutContent and rootLayout get their view state only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.util.ViewStateHelper.applyState(this.layoutContent, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            app.util.ViewStateHelper.applyState(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutContent, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Data-binding implementation for the camera step. It observes nothing and applies constant view
@@ -30,8 +30,8 @@ public class CameraStepBinding extends ItemCardBinding {
     sViewsWithIds.put(R.id.titleBack, 2);
     sViewsWithIds.put(R.id.btnNext, 3);
     sViewsWithIds.put(R.id.layoutCamera, 4);
-    // This id comes from another library's R class, and the layout must use that same id.
-    sViewsWithIds.put(io.rong.imkit.R.id.image, 5);
+    // The app's own id/image (the IM kit that also declares it is a stand-in here).
+    sViewsWithIds.put(R.id.image, 5);
     sViewsWithIds.put(R.id.btnContinue, 6);
   }
 
@@ -58,10 +58,10 @@ public class CameraStepBinding extends ItemCardBinding {
     this.rootLayout2 = (LinearLayoutCompat) bindings[0];
     this.rootLayout2.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag here, so a plain assignment is enough.
         dirtyFlags = 0x1L;
@@ -80,13 +80,19 @@ public class CameraStepBinding extends ItemCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables exist, so every id is refused.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    // Flags are read and cleared together under the lock, so a concurrent markDirty is not lost.
+    // Flags are read and cleared together under the lock, so a concurrent invalidateAll is not lost.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -94,9 +100,9 @@ public class CameraStepBinding extends ItemCardBinding {
     }
     // Both containers are set in the same pass, each with its own constant flag set.
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewStateHelper.applyState(this.rootLayout, false, false, true, false, false, false, false,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
-        ViewStateHelper.applyState(this.rootLayout2, false, false, false, false, true, false, false,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout2, false, false, false, false, true, false, false,
             false, false, false, false, false, false, false, false, false, false);
     }
   }

@@ -7,19 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.flow.Result;
 import app.main.MatchViewModel;
 import callback.CardStackClickListener;
-import outcome.Outcome;
+import kotlin.Unit;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
 
 /**
  * Binds the card stack screen to a MatchViewModel. Dirty bits: 0x1 the view model, 0x2 the user
  * list field, 0x4 full rebind. Any of them rebinds the state layout.
  */
-public class CardStackFragmentBindingImpl extends MatchFragmentBinding implements CardStackClickListener.CardListener {
+public class CardStackFragmentBindingImpl extends MatchFragmentBinding implements CardStackClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -32,7 +33,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
 
     private final android.widget.FrameLayout rootLayout;
     private final androidx.appcompat.widget.LinearLayoutCompat filterLayout;
-    private final Action cardCallback;
+    private final Function0<Unit> cardCallback;
 
     private long mDirtyFlags = -1;
 
@@ -58,7 +59,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         // listeners
         this.cardCallback = new CardStackClickListener(this, 1);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,6 +68,15 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MatchViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -105,7 +115,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
     }
 
     @Override
-    public final Outcome getStateLayoutOwner(int index) {
+    public final Unit _internalCallbackInvoke(int index) {
         boolean value = this.viewModel != null ? true : false;
         if (value) {
             this.viewModel.match();
@@ -126,7 +136,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -163,7 +173,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            viewstate.ViewStateHelper.apply(this.filterLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.filterLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

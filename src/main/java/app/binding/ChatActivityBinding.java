@@ -32,12 +32,12 @@ public abstract class ChatActivityBinding extends ViewDataBinding {
     }
 
     public static ChatActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.g_2.d());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ChatActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates chat_activity with no parent and without attaching.
-        return (ChatActivityBinding) ViewDataBinding.M(layoutInflater, R.layout.chat_activity, null, false, obj);
+        return (ChatActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_activity, null, false, obj);
     }
 }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import ui.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 public class ChatActivityBindingImpl extends ChatActivityBinding {
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private final ConstraintLayout root;
@@ -28,11 +28,11 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
         sparseIds.put(R.id.container, 5);
     }
 
-    public ChatActivityBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.U(component, view, 6, includes, sparseIds));
+    public ChatActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, sparseIds));
     }
 
-    private ChatActivityBindingImpl(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private ChatActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Slots are reordered to match the super parameters: ivBack 2, ivUser 4, container 5,
         // layoutTitle 1, tvTitle 3.
         super(component, view, 0, (ImageView) objArr[2], (ImageView) objArr[4], (FrameLayout) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[3]);
@@ -40,12 +40,12 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
         this.layoutTitle.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,8 +54,14 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean V(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -64,11 +70,11 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
             // Bit 1 is the only flag, and only invalidateAll() sets it.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void v() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -76,7 +82,7 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
         }
         if ((j & 1) != 0) {
             // Applies the fixed title state only on passes that follow invalidateAll().
-            ViewStateHelper.apply(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -13,7 +13,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 public abstract class CompleteProfileActivityBinding extends ViewDataBinding {
     public final FrameLayout layoutProgress;
     public final ProgressBar progressBar;
-    public final TextView tvLoading;
+    public final TextView tipFromShowNow;
 
     /**
      * Subclasses pass in the three views from the layout. i is forwarded unchanged.
@@ -22,17 +22,17 @@ public abstract class CompleteProfileActivityBinding extends ViewDataBinding {
         super(obj, view, i);
         this.layoutProgress = frameLayout;
         this.progressBar = progressBar2;
-        this.tvLoading = textView;
+        this.tipFromShowNow = textView;
     }
 
     public static CompleteProfileActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.g_2.d());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CompleteProfileActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates complete_profile_activity with no parent and without attaching, so the caller
         // attaches the root itself.
-        return (CompleteProfileActivityBinding) ViewDataBinding.M(layoutInflater, R.layout.complete_profile_activity, null, false, obj);
+        return (CompleteProfileActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.complete_profile_activity, null, false, obj);
     }
 }

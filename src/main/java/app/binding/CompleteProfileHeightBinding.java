@@ -20,14 +20,14 @@ public abstract class CompleteProfileHeightBinding extends ViewDataBinding {
 
   public final TextView btnSave;
 
-  public final WheelView wheelHeight;
+  public final WheelView wheel1;
 
   protected CompleteProfileHeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle, TextView btnSave, WheelView wheelHeight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.btnSave = btnSave;
-    this.wheelHeight = wheelHeight;
+    this.wheel1 = wheelHeight;
   }
 
   /**

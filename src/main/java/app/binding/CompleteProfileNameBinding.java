@@ -20,7 +20,7 @@ public abstract class CompleteProfileNameBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnSave;
     @NonNull
-    public final EditText edit;
+    public final EditText editName;
 
     /**
      * Subclasses pass the save button before the edit field.
@@ -29,7 +29,7 @@ public abstract class CompleteProfileNameBinding extends ViewDataBinding {
         TextView btnSave, EditText edit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSave = btnSave;
-        this.edit = edit;
+        this.editName = edit;
     }
 
     @NonNull

@@ -17,20 +17,20 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  */
 public abstract class CompleteProfileSingleOptionFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnSave;
+  public final TextView tvTitle;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView btnSave;
 
   protected CompleteProfileSingleOptionFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnSave, RecyclerView recyclerView, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSave = btnSave;
+    this.tvTitle = btnSave;
     this.recyclerView = recyclerView;
-    this.tvName = tvName;
+    this.btnSave = tvName;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Has no observable fields. The only work is applying the root view state after each markDirty.
+ * Has no observable fields. The only work is applying the root view state after each invalidateAll.
  */
 public class CompleteProfileSingleOptionFragmentBindingImpl extends CompleteProfileSingleOptionFragmentBinding  {
 
@@ -41,7 +41,7 @@ public class CompleteProfileSingleOptionFragmentBindingImpl extends CompleteProf
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,12 +55,18 @@ public class CompleteProfileSingleOptionFragmentBindingImpl extends CompleteProf
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change can schedule a rebind.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -69,7 +75,7 @@ public class CompleteProfileSingleOptionFragmentBindingImpl extends CompleteProf
 
     @Override
     protected void executeBindings() {
-        // The bits are taken and cleared under the lock. A markDirty during this pass is kept for
+        // The bits are taken and cleared under the lock. A invalidateAll during this pass is kept for
         // the next one.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -79,7 +85,7 @@ public class CompleteProfileSingleOptionFragmentBindingImpl extends CompleteProf
         if ((dirtyFlags & 0x1L) != 0) {
 
 
-            viewstate.ViewStateHelper.apply(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContainerBinding {
   private final LinearLayout rootView;
 
-  public final LinearLayout container;
+  public final LinearLayout flContainer;
 
   private ContainerBinding(LinearLayout rootView, LinearLayout container) {
     this.rootView = rootView;
-    this.container = container;
+    this.flContainer = container;
   }
 
   /**
@@ -21,7 +21,7 @@ public final class ContainerBinding {
    * is not a LinearLayout fails the cast.
    */
   public static ContainerBinding bind(View rootView) {
-    LinearLayout container = ViewFinder.findChildView(rootView, R.id.container);
+    LinearLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
     if (container == null) {
       String missingId = rootView.getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

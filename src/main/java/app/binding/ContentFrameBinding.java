@@ -15,12 +15,12 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final ImageView titleBack;
+    public final ImageView backImage;
 
     protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout contentFrame, ImageView titleBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
-        this.titleBack = titleBack;
+        this.backImage = titleBack;
     }
 }

@@ -22,8 +22,8 @@ public class EditInputBinding extends CompleteProfileSummaryBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.edit, 1);
-        sViewsWithIds.put(R.ViewIds.btnSave, 2);
+        sViewsWithIds.put(R.id.edit, 1);
+        sViewsWithIds.put(R.id.btnSave, 2);
     }
 
     private final LinearLayoutCompat mRootLayout;
@@ -56,6 +56,12 @@ public class EditInputBinding extends CompleteProfileSummaryBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the edit list. It has no inflate, so the caller supplies an inflated root.
@@ -15,7 +15,7 @@ import views.ViewFinder;
 public final class EditListBinding {
   private final LinearLayout rootView;
 
-  public final Button btnEdit;
+  public final Button edit;
 
   public final LinearLayout layoutContent;
 
@@ -24,12 +24,12 @@ public final class EditListBinding {
   private EditListBinding(LinearLayout rootView, Button btnEdit, LinearLayout layoutContent,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.btnEdit = btnEdit;
+    this.edit = btnEdit;
     this.layoutContent = layoutContent;
     this.recyclerView = recyclerView;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class EditListBinding {
     missingId: {
       // The button is found by R.id.edit, not by an id matching the field name.
       id = R.id.edit;
-      Button btnEdit = ViewFinder.findChildView(rootView, id);
+      Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class EditListBinding {
       LinearLayout layoutContent = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
@@ -59,9 +59,9 @@ public class EditListBindingImpl extends ReportActivityBinding {
         this.rootLayout4 = (LinearLayout) bindings[0];
         this.rootLayout4.setTag(null);
         // Clears the tag that marked the top bar for lookup during mapping.
-        this.topBarLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,12 +71,18 @@ public class EditListBindingImpl extends ReportActivityBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only flag, so executeBindings has nothing else to update.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
     }
 
     @Override
@@ -91,9 +97,9 @@ public class EditListBindingImpl extends ReportActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only on the first pass or after markDirty, since nothing else sets this bit.
+        // Runs only on the first pass or after invalidateAll, since nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewStateHelper.apply(this.topBarLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping

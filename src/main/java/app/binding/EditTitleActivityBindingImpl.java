@@ -25,10 +25,10 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
         // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 is the
         // root and slot 1 is found by its tag, so neither is listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnBack, 2); //ImageView
-        sViewsWithIds.put(R.ViewIds.textTitle, 3); //TextView
-        sViewsWithIds.put(R.ViewIds.btnDone, 4); //TextView
-        sViewsWithIds.put(R.ViewIds.edit, 5); //EditText
+        sViewsWithIds.put(R.id.btnBack, 2); //ImageView
+        sViewsWithIds.put(R.id.textTitle, 3); //TextView
+        sViewsWithIds.put(R.id.btnDone, 4); //TextView
+        sViewsWithIds.put(R.id.edit, 5); //EditText
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
 
     /**
      * -1L sets every bit, so hasPendingBindings reports true until the first executeBindings;
-     * markAllDirty then narrows it to 1.
+     * invalidateAll then narrows it to 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,11 +75,17 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -93,10 +99,10 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by markAllDirty, so this runs on the first pass and on any later
+        // Bit 0x1 is set only by invalidateAll, so this runs on the first pass and on any later
         // full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.util.ViewStateHelper.applyState(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

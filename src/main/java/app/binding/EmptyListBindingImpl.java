@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Has no observable fields (local field count 0). The only dirty bit is 0x1, set by markDirty, so
+ * Has no observable fields (local field count 0). The only dirty bit is 0x1, set by invalidateAll, so
  * executeBindings does work only after an explicit invalidation.
  */
 public class EmptyListBindingImpl extends UserTypeBinding  {
@@ -55,7 +55,7 @@ public class EmptyListBindingImpl extends UserTypeBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +69,18 @@ public class EmptyListBindingImpl extends UserTypeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change can schedule a rebind.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -83,7 +89,7 @@ public class EmptyListBindingImpl extends UserTypeBinding  {
 
     @Override
     protected void executeBindings() {
-        // The bits are taken and cleared under the lock. A markDirty during this pass is kept for
+        // The bits are taken and cleared under the lock. A invalidateAll during this pass is kept for
         // the next one.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -93,7 +99,7 @@ public class EmptyListBindingImpl extends UserTypeBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
 
-            viewstate.ViewStateHelper.apply(this.topLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.topLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -24,10 +24,10 @@ public class FeedBackActivityBindingImpl extends FeedBackActivityBinding {
         // Slot 0 is rootLayout3 and slot 1 is the tagged rootLayout, giving 6 slots with these
         // four ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnCancel, 2); //ImageView
-        sViewsWithIds.put(R.ViewIds.btnDone, 3); //TextView
-        sViewsWithIds.put(R.ViewIds.editTitle, 4); //EditText
-        sViewsWithIds.put(R.ViewIds.editDetail, 5); //EditText
+        sViewsWithIds.put(R.id.btnCancel, 2); //ImageView
+        sViewsWithIds.put(R.id.btnDone, 3); //TextView
+        sViewsWithIds.put(R.id.editTitle, 4); //EditText
+        sViewsWithIds.put(R.id.editDetail, 5); //EditText
     }
     // views
     @NonNull
@@ -53,7 +53,7 @@ public class FeedBackActivityBindingImpl extends FeedBackActivityBinding {
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -68,11 +68,17 @@ public class FeedBackActivityBindingImpl extends FeedBackActivityBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L; 0x1 is the only bit executeBindings tests.
             mDirtyFlags = 1;
@@ -87,9 +93,9 @@ public class FeedBackActivityBindingImpl extends FeedBackActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs on the first pass and again only after another markAllDirty.
+        // Runs on the first pass and again only after another invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.util.ViewStateHelper.applyState(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

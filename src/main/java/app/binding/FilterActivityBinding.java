@@ -35,7 +35,7 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
     @NonNull
     public final com.jaygoo.widget.RangeSeekBar rangeSeekBar;
     @NonNull
-    public final android.widget.TextView tvFilterTitle;
+    public final android.widget.TextView btnReset;
     @NonNull
     public final android.widget.Button btnConfirm;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout layoutRange;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat layoutGender;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutVip;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat layoutLocation;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View mask;
     @NonNull
     public final android.widget.ImageView ivArrow;
     @NonNull
@@ -104,14 +104,14 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rangeSeekBar = rangeSeekBar;
-        this.tvFilterTitle = tvFilterTitle;
+        this.btnReset = tvFilterTitle;
         this.btnConfirm = btnConfirm;
         this.tvReset = tvReset;
         this.seekBar = seekBar;
         this.layoutRange = layoutRange;
-        this.layoutGender = layoutGender;
+        this.layoutVip = layoutGender;
         this.layoutLocation = layoutLocation;
-        this.divider = divider;
+        this.mask = divider;
         this.ivArrow = ivArrow;
         this.tvSummary = tvSummary;
         this.tvMinValue = tvMinValue;
@@ -134,6 +134,16 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setFilterHandler(@Nullable FilterActivity.FilterListener newVal);
+
+    @Nullable
+    public SearchPreferenceBean getSearchPreference() {
+        return searchPreference;
+    }
+
+    @Nullable
+    public FilterActivity.FilterListener getFilterHandler() {
+        return filterHandler;
+    }
 
     @NonNull
     public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater) {

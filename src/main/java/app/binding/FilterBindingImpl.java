@@ -19,10 +19,11 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import callback.ClickHandler;
 import textbinding.TextBindingAdapter;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import app.binding2.BindingAdapters;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.FilterActivity;
 
@@ -124,7 +125,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
         genderClickListener = new ClickHandler(this, 1);
         // Starts with a full rebind so the listeners and view states are applied on the first
         // pass.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -135,13 +136,25 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. executeBindings still re-reads the preference on this
             // bit, because its checks test 0x5.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.searchPreference == variableId) {
+            setSearchPreference((SearchPreferenceBean) variable);
+            return true;
+        } else if (BR.filterHandler == variableId) {
+            setFilterHandler((FilterActivity.FilterListener) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -198,8 +211,8 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
         // Listeners and view states are set only on a full rebind, not when the preference
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewStateHelper.apply(this.layoutRange, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewStateHelper.apply(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutRange, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
             this.tvCity.setOnClickListener(cityClickListener);
             this.tvGender.setOnClickListener(genderClickListener);
         }
@@ -215,7 +228,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
      * for a rebind. A tap before the handler is set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // filterHandler
         FilterActivity.FilterListener filterHandler = this.filterHandler;
         // filterHandler != null
@@ -228,7 +241,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
                 // filterHandler != null
                 filterHandlerJavaLangObjectNull = (filterHandler) != (null);
                 if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.onCityClick();
+                    filterHandler.onLocationClicked();
                 }
                 break;
             }
@@ -240,7 +253,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
                 // A gender tap needs both a handler and a preference. If either is null, the tap
                 // is dropped.
                 if ((filterHandlerJavaLangObjectNull) && (searchPreferenceJavaLangObjectNull)) {
-                    filterHandler.onSeekGenderClick(searchPreference.getSeek_gender());
+                    filterHandler.onSeekSelected(searchPreference.getSeek_gender());
                 }
                 break;
             }

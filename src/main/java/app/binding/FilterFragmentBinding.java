@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import ui.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 public class FilterFragmentBinding extends SearchFragmentBinding {
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so K() reports pending work before the first pass.
+     * -1 sets every bit, so hasPendingBindings() reports pending work before the first pass.
      */
     private long dirtyFlags = -1;
     private final LinearLayout layoutFilter;
@@ -31,25 +31,25 @@ public class FilterFragmentBinding extends SearchFragmentBinding {
         sparseIds.put(R.id.viewPager2, 5);
     }
 
-    public FilterFragmentBinding(androidx.databinding.f_2 component, View view) {
+    public FilterFragmentBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is the size of the view array, slots 0 to 5. Slots 0 and 1 are not in sparseIds; the
         // constructor reads them directly.
-        this(component, view, ViewDataBinding.U(component, view, 6, includes, sparseIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, sparseIds));
     }
 
-    private FilterFragmentBinding(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private FilterFragmentBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Slots follow the super constructor's parameter order, not slot order: 4, 2, 3, 5.
         super(component, view, 0, (ImageView) objArr[4], (RelativeLayout) objArr[2], (SlidingTabLayout) objArr[3], (ViewPager2) objArr[5]);
         this.layoutFilter = (LinearLayout) objArr[0];
         this.layoutFilter.setTag(null);
         this.layoutTitle = (RelativeLayout) objArr[1];
         this.layoutTitle.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,27 @@ public class FilterFragmentBinding extends SearchFragmentBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean V(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. v() applies the fixed title state only when it is set.
+            // Bit 1 is the only flag. executeBindings() applies the fixed title state only when it is set.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void v() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Read and reset under the lock, so an invalidateAll() arriving after this point is
@@ -81,7 +87,7 @@ public class FilterFragmentBinding extends SearchFragmentBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            ViewStateHelper.apply(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

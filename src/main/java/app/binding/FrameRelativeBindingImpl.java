@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Fills ContentFrameBinding. The content frame and an inner relative layout are found by tags; the
@@ -82,11 +82,11 @@ public class FrameRelativeBindingImpl extends ContentFrameBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The content frame gets the fifth flag and the inner layout the third. Both are
             // applied only on the first pass.
-            ViewStateHelper.applyState(this.contentFrame, false, false, false, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentFrame, false, false, false, false,
                     true, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);
-            ViewStateHelper.applyState(mboundView2, false, false, true, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(mboundView2, false, false, true, false,
                     false, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.contrarywind.view.WheelView;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Concrete binding for the height picker. It observes nothing and only applies a constant view
@@ -48,10 +48,10 @@ public class HeightPickerBinding extends CompleteProfileHeightBinding {
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is this binding's only flag, so it is assigned rather than OR-ed.
         dirtyFlags = 0x1L;
@@ -70,13 +70,19 @@ public class HeightPickerBinding extends CompleteProfileHeightBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables exist, so every id is refused.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    // Copying and clearing under the lock keeps any markDirty from another thread for the next
+    // Copying and clearing under the lock keeps any invalidateAll from another thread for the next
     // pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -84,7 +90,7 @@ public class HeightPickerBinding extends CompleteProfileHeightBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewStateHelper.applyState(this.rootLayout, false, false, true, false, false, false, false,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
     }
   }

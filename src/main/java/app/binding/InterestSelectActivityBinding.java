@@ -33,16 +33,16 @@ public final class InterestSelectActivityBinding {
      */
     public static InterestSelectActivityBinding bind(View view) {
         int i = R.id.ivBack;
-        ImageView imageView = (ImageView) q1.a_2.a(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.layoutTitle;
-            RelativeLayout relativeLayout = (RelativeLayout) q1.a_2.a(view, i);
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView2 = (RecyclerView) q1.a_2.a(view, i);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (recyclerView2 != null) {
                     i = R.id.tvTitle;
-                    TextView textView = (TextView) q1.a_2.a(view, i);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new InterestSelectActivityBinding((LinearLayout) view, imageView, relativeLayout, recyclerView2, textView);
                     }

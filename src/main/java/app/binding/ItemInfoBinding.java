@@ -19,7 +19,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
      * Holds the RegisterViewModel for subclasses. Nothing in this class assigns it, so it stays
      * null until a subclass does.
      */
-    protected RegisterViewModel mViewModel;
+    protected RegisterViewModel viewModel;
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -27,11 +27,11 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout headerLayout;
     @NonNull
-    public final TextView thirdText;
+    public final TextView priceText;
     @NonNull
-    public final TextView fourthText;
+    public final TextView timeText;
     @NonNull
     public final TextView fifthText;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.icon = icon;
-        this.container = container;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.headerLayout = container;
+        this.priceText = thirdText;
+        this.timeText = fourthText;
         this.fifthText = fifthText;
         this.sixthText = sixthText;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l8.c_2;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
@@ -19,7 +19,7 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
      */
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 means pending before the first pass. markDirty then replaces it with 1.
+     * -1 means pending before the first pass. invalidateAll then replaces it with 1.
      */
     private long mDirtyFlags = -1;
     private final LinearLayoutCompat rootLayout;
@@ -30,6 +30,12 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
         sparseIntArray.put(R.id.tvName, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.btnSave, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
     }
 
     @Override
@@ -47,7 +53,7 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -66,7 +72,7 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,9 +82,9 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only markDirty sets bit 1. No observable can trigger this block.
+        // Only invalidateAll sets bit 1. No observable can trigger this block.
         if ((j & 1) != 0) {
-            c_2.a(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -34,13 +34,13 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
     }
 
     public static ItemSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Parent and attach flag are passed through unchanged, with g_2.d() as the last argument.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.g_2.d());
+        // Parent and attach flag are passed through unchanged, with the default component as the last argument.
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemSearchBinding) ViewDataBinding.M(layoutInflater, R.layout.item_search, viewGroup, z, obj);
+        return (ItemSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search, viewGroup, z, obj);
     }
 
     /**
@@ -48,6 +48,10 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
      */
     public Boolean getVip() {
         return this.vip;
+    }
+
+    public UserInfoBean getUser() {
+        return this.user;
     }
 
     public abstract void setUser(UserInfoBean userInfoBean);

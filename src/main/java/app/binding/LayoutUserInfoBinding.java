@@ -35,7 +35,7 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final Banner photoBanner;
     @NonNull
-    public final LinearLayoutCompat infoContainer;
+    public final LinearLayoutCompat llAction;
     /**
      * Both variables are protected so subclasses can read them in executeBindings. Either may be
      * null.
@@ -55,7 +55,7 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
         this.imageThree=imageThree;
         this.imageFour=imageFour;
         this.photoBanner=photoBanner;
-        this.infoContainer=infoContainer;
+        this.llAction=infoContainer;
     }
     @Deprecated
     @NonNull
@@ -72,12 +72,13 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
             ,@Nullable ViewGroup parent,boolean attachView){
         return inflate(inflater,parent,attachView,DataBindingUtil.getDefaultComponent());
     }
-    /**
-     * Only userInfo has a getter. searchPreference can be set but not read back here.
-     */
     @Nullable
     public UserInfoBean  getUserInfo(){
         return  userInfo;
+    }
+    @Nullable
+    public SearchPreferenceBean getSearchPreference(){
+        return searchPreference;
     }
     public abstract void setSearchPreference(@Nullable SearchPreferenceBean searchPreference);
 

@@ -19,8 +19,8 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  */
 public abstract class LoginBinding extends ViewDataBinding {
     public final Button btnSubmit;
-    public final EditText etEmail;
-    public final EditText etPassword;
+    public final EditText password;
+    public final EditText username;
     public final ImageView ivLogo;
     public final LinearLayout llContainer;
     public final RelativeLayout rlContainer;
@@ -38,11 +38,11 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.llContainer = linearLayout;
         this.rlContainer = relativeLayout;
         this.btnSubmit = button;
-        this.etEmail = editText;
-        this.tvTerms = textView2;
+        this.password = editText;
+        this.tvForgot = textView2;
         this.ivLogo = imageView;
-        this.tvForgot = textView3;
-        this.etPassword = editText2;
+        this.tvTerms = textView3;
+        this.username = editText2;
     }
 
     public static LoginBinding inflate(LayoutInflater layoutInflater) {

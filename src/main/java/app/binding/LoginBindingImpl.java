@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Binds the login layout. It has no layout variables and uses one dirty bit, which drives a
@@ -44,9 +44,9 @@ public class LoginBindingImpl extends LoginBinding  {
             , (android.widget.EditText) bindings[4]
             );
         // Clears the binding tags that mapBindings used to locate these tag-found views.
-        this.containerHolderLl.setTag(null);
-        this.containerHolderRl.setTag(null);
-        this.tvForgot.setTag(null);
+        this.llContainer.setTag(null);
+        this.rlContainer.setTag(null);
+        this.tvTerms.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and schedules the first executeBindings.
         invalidateAll();
@@ -94,13 +94,13 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The flags are positional; only the third is true here. Their order must be kept when
             // editing.
-            ViewStateHelper.applyState(this.containerHolderRl, false, false, true, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rlContainer, false, false, true, false,
                     false, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);
-            // The terms string resource is passed through bindHtml into tvForgot on the first pass
+            // The terms string resource is passed through bindHtml into tvTerms on the first pass
             // only.
-            app.binding2.BindingAdapters.bindHtml(this.tvForgot, this.tvForgot.getResources().getString(transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.string.text_service_term_splash));
+            app.binding2.BindingAdapters.bindHtml(this.tvTerms, this.tvTerms.getResources().getString(transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.string.text_service_term_splash));
         }
     }
     /**

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Fills MainActivityBinding. The root and an inner frame are found by tags, and only the inner
@@ -82,7 +82,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Only the fifth positional flag is true for the inner frame.
-            ViewStateHelper.applyState(mboundView1, false, false, false, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(mboundView1, false, false, false, false,
                     true, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);

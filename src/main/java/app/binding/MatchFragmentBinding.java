@@ -24,23 +24,23 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final CardStackView cardStackView;
     @NonNull
-    public final ImageView ivReady;
+    public final ImageView avatarImage;
     @NonNull
-    public final TextView ivWriting;
+    public final TextView guideText;
     @NonNull
     public final StateLayout stateLayout;
 
     /**
      * Set only through setViewModel, which subclasses implement; it may be null.
      */
-    protected MatchViewModel mViewModel;
+    protected MatchViewModel viewModel;
 
     protected MatchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CardStackView cardStackView, ImageView ivReady, TextView ivWriting, StateLayout stateLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardStackView = cardStackView;
-        this.ivReady = ivReady;
-        this.ivWriting = ivWriting;
+        this.avatarImage = ivReady;
+        this.guideText = ivWriting;
         this.stateLayout = stateLayout;
     }
 
@@ -48,6 +48,11 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
      * Every subclass must implement this. Passing null is allowed.
      */
     public abstract void setViewModel(@Nullable MatchViewModel viewModel);
+
+    @Nullable
+    public MatchViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static MatchFragmentBinding inflate(@NonNull LayoutInflater inflater) {

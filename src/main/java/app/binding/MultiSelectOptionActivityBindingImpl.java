@@ -25,12 +25,12 @@ public class MultiSelectOptionActivityBindingImpl extends MultiSelectOptionActiv
         // Slot 0 is rootLinearLayout and slot 1 is rootLayout, both found by tag. With these six
         // ids that makes 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivBack, 2); //ImageView
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3); //TextView
-        sViewsWithIds.put(R.ViewIds.btnDone, 4); //TextView
-        sViewsWithIds.put(R.ViewIds.tvAttrTitle, 5); //TextView
-        sViewsWithIds.put(R.ViewIds.btnAll, 6); //TextView
-        sViewsWithIds.put(R.ViewIds.recyclerView, 7); //RecyclerView
+        sViewsWithIds.put(R.id.ivBack, 2); //ImageView
+        sViewsWithIds.put(R.id.tvTitle, 3); //TextView
+        sViewsWithIds.put(R.id.btnDone, 4); //TextView
+        sViewsWithIds.put(R.id.tvAttrTitle, 5); //TextView
+        sViewsWithIds.put(R.id.btnAll, 6); //TextView
+        sViewsWithIds.put(R.id.recyclerView, 7); //RecyclerView
     }
     // views
     @NonNull
@@ -57,7 +57,7 @@ public class MultiSelectOptionActivityBindingImpl extends MultiSelectOptionActiv
         this.rootLinearLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLinearLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,11 +72,17 @@ public class MultiSelectOptionActivityBindingImpl extends MultiSelectOptionActiv
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L; bit 0x1 is the only flag this binding checks.
             mDirtyFlags = 1;
@@ -94,8 +100,8 @@ public class MultiSelectOptionActivityBindingImpl extends MultiSelectOptionActiv
         if ((dirtyFlags & 0x1L) != 0) {
             // Both calls run in the same pass. They differ only in which boolean is set: the third
             // for rootLayout and the fifth for rootLinearLayout.
-            app.util.ViewStateHelper.applyState(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            app.util.ViewStateHelper.applyState(this.rootLinearLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLinearLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Data-binding implementation for the name-edit layout. It observes nothing and only applies a
@@ -31,7 +31,7 @@ public class NameEditBinding extends BirthdayFragmentBinding {
   private final LinearLayoutCompat rootLayout;
 
   /**
-   * Starting at -1 sets every bit, so a bind is reported as pending even before markDirty runs.
+   * Starting at -1 sets every bit, so a bind is reported as pending even before invalidateAll runs.
    */
   private long dirtyFlags = -1;
 
@@ -50,10 +50,10 @@ public class NameEditBinding extends BirthdayFragmentBinding {
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, because 0x1 is the only flag this binding uses.
         dirtyFlags = 0x1L;
@@ -72,13 +72,19 @@ public class NameEditBinding extends BirthdayFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables exist, so every id is refused.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    // Flags are copied and cleared under the lock, so a markDirty that arrives during the apply is
+    // Flags are copied and cleared under the lock, so a invalidateAll that arrives during the apply is
     // kept for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -86,7 +92,7 @@ public class NameEditBinding extends BirthdayFragmentBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewStateHelper.applyState(this.rootLayout, false, false, true, false, false, false, false,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
     }
   }

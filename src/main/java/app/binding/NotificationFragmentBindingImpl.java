@@ -24,8 +24,8 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
         // tl_10 and viewPager2 fill slots 2 and 3. Slot 0 is the root and slot 1 is the tagged
         // tabContainer, making 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tl_10, 2); //com.flyco.tablayout.SlidingTabLayout
-        sViewsWithIds.put(R.ViewIds.viewPager2, 3); //androidx.viewpager2.widget.ViewPager2
+        sViewsWithIds.put(R.id.tl_10, 2); //com.flyco.tablayout.SlidingTabLayout
+        sViewsWithIds.put(R.id.viewPager2, 3); //androidx.viewpager2.widget.ViewPager2
     }
     // views
     @NonNull
@@ -48,7 +48,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,11 +63,17 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L; 0x1 is the only bit tested.
             mDirtyFlags = 1;
@@ -82,9 +88,9 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs on the first pass and again only after another markAllDirty.
+        // Runs on the first pass and again only after another invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.util.ViewStateHelper.applyState(this.tabContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.tabContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

@@ -13,11 +13,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import app.ui.register.RegisterViewModel;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Register step binding. It binds etInput both ways to viewModel.nickName and sends ivClear and
@@ -82,10 +83,10 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     // The ids 1 and 2 given here are the positions that onClick switches on.
     nextClickCallback = new ClickHandler(this, 2);
     clickCallback = new ClickHandler(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 marks the first full bind. Bits 0x1 and 0x2 come from the view model and nickName
         // changing.
@@ -100,6 +101,22 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
         if (dirtyFlags != 0) {
             return true;
         }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The view model has no setter of its own; this registers it like one would.
+    if (BR.viewModel == variableId) {
+      updateRegistration(0, (RegisterViewModel) variable);
+      this.viewModel = (RegisterViewModel) variable;
+      synchronized (this) {
+        dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
+      return true;
     }
     return false;
   }
@@ -166,8 +183,8 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.btnNext.setOnClickListener(nextClickCallback);
-        TextBindingAdapter.addTextWatcher(this.etInput, null, null, null, (InverseBindingListener)textWatcher);
-        ViewStateHelper.applyState(this.rootContainer, false, false, true, false, false, false, false,
+        TextBindingAdapter.setTextWatcher(this.etInput, (InverseBindingListener)textWatcher);
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootContainer, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
         this.ivClear.setOnClickListener(clickCallback);
     }

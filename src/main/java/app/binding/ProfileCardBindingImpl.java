@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import l8.c_2;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 public class ProfileCardBindingImpl extends ProfileMenuBinding {
@@ -23,7 +23,7 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
      */
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1 so the binding counts as pending before the constructor's markDirty narrows it
+     * Starts at -1 so the binding counts as pending before the constructor's invalidateAll narrows it
      * to 1.
      */
     private long mDirtyFlags = -1;
@@ -45,6 +45,12 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
      * No observables are registered here, so no field change ever forces a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -59,7 +65,7 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -80,7 +86,7 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,11 +96,11 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only markDirty sets bit 1, so these calls run once per markDirty and never on data
+        // Only invalidateAll sets bit 1, so these calls run once per invalidateAll and never on data
         // changes.
         if ((j & 1) != 0) {
-            c_2.a(this.layoutInfo, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-            c_2.a(this.layoutAction, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutInfo, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutAction, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -34,4 +34,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     }
 
     public abstract void setUser(UserInfoBean userInfoBean);
+
+    public UserInfoBean getUser() {
+        return this.user;
+    }
 }

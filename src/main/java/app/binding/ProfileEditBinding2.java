@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Dirty bits: 0x1 is user and 0x2 is a full rebind.
@@ -51,7 +52,7 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
         this.tvSave.setTag(null);
         this.tvCancel.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
 }
     @Override
     public  boolean hasPendingBindings(){
@@ -59,6 +60,15 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
             if(mDirtyFlags!=0){
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.user == variableId) {
+            setUser((UserInfoBean) variable);
+            return true;
         }
         return false;
     }
@@ -76,7 +86,7 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
         notifyPropertyChanged(8);
         super.requestRebind();
     }
-    public void markDirtyAll(){
+    public void invalidateAll(){
         synchronized (this){
             // Assigning 0x2 drops a pending user bit. Mask 3 below still covers it.
             mDirtyFlags =0x2L;
@@ -107,7 +117,7 @@ protected   void executeBindings(){
     }
     // The layout state does not depend on user, so it is applied only on a full rebind.
     if((flags & 2L)!=0){
-        ViewStateHelper.apply(this.layoutInput,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutInput,
                 false, false, true, false,
                 false, false, false, false,
                 false, false, false, false,

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.widget.drag.DraggableSquareView;
@@ -22,7 +22,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Binds the profile edit screen. It has no variables, and its only work is applying view states to
  * the header and root on a full rebind.
  */
-public class ProfileEditBindingImpl extends ProfileEditBinding {
+public class ProfileEditBindingImpl extends binding.ProfileEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,7 +108,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -118,13 +118,19 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than adding to them. With a single flag the effect is
             // the same.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
     }
 
     @Override
@@ -136,16 +142,16 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Takes a snapshot and clears it under the lock, so a markDirty call during binding
+            // Takes a snapshot and clears it under the lock, so a invalidateAll call during binding
             // still leads to another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Both view states are applied only when the single flag is set, which happens on creation
-        // and on markDirty.
+        // and on invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewStateHelper.apply(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewStateHelper.apply(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping

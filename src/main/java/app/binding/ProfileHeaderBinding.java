@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.BindingAdapters;
 import textbinding.TextBindingAdapter;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Binds a user and a vip flag onto the inherited row views. Dirty bits: 0x1 is vip, 0x2 is user,
@@ -19,7 +20,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
     private static  final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static   final SparseIntArray sViewsWithIds = null;
     /**
-     * The constructor's markDirtyAll replaces this value, so the first pass sees only 0x4.
+     * The constructor's invalidateAll replaces this value, so the first pass sees only 0x4.
      */
     private long mDirtyFlags = -1;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -51,7 +52,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
         this.tvName.setTag(null);
         setRootTag(root);
         // 0x4 falls inside the 7, 6 and 5 masks, so the first executeBindings runs every block.
-        markDirtyAll();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings(){
@@ -62,6 +63,18 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.user == variableId) {
+            setUser((UserInfoBean) variable);
+            return true;
+        } else if (BR.vip == variableId) {
+            setVip((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int yes,Object yesObject,int no){
         return false;
@@ -83,10 +96,10 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
         synchronized (this){
             this.mDirtyFlags |=0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
-    public void markDirtyAll(){
+    public void invalidateAll(){
         synchronized (this){
             // This assigns instead of ORing, which drops pending bits. That is harmless because
             // 0x4 is in every mask.

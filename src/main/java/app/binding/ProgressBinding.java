@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * This binding has no variables. The only dirty bit is 0x1, which means a full rebind.
@@ -43,7 +43,7 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
         this.containerLayout.setTag(null);
         setRootTag(root);
         // Setting the only bit makes the first pass apply the container state.
-        markDirtyAll();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings(){
@@ -55,10 +55,16 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int leg, Object obj, int index){
         return false;
     }
-    public void markDirtyAll(){
+    public void invalidateAll(){
         synchronized (this){
             // No setter exists, so this is the only way executeBindings does any work. Calling it
             // again reapplies the same state.
@@ -74,10 +80,10 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
             flags =mDirtyFlags;
             mDirtyFlags =0L;
         }
-        // Zero unless markDirtyAll ran after the previous pass.
+        // Zero unless invalidateAll ran after the previous pass.
         long tuc = flags & 1L;
         if(tuc!=0L){
-            ViewStateHelper.apply(this.containerLayout,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.containerLayout,
                     false, false, true, false,
                     true, false, false, false,
                     false, false, false, false,

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Fills CompleteProfileOptionsBinding. Only the root gets work, in a single state pass.
@@ -80,7 +80,7 @@ public class RecyclerSaveBindingImpl extends CompleteProfileOptionsBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The third and fifth positional flags are true for the root; the rest stay false.
-            ViewStateHelper.applyState(mboundView0, false, false, true, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(mboundView0, false, false, true, false,
                     true, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);

@@ -28,13 +28,13 @@ public abstract class RegisterAccountBinding extends ViewDataBinding {
     @NonNull
     public final EditText etNickname;
     @NonNull
-    public final EditText etPwd;
+    public final EditText etPassword;
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
     public final ProgressBar progress;
     @NonNull
-    public final ImageView titleBack;
+    public final ImageView backImage;
 
     /**
      * The order of these parameters fixes the order in which subclasses must pass views.
@@ -46,10 +46,10 @@ public abstract class RegisterAccountBinding extends ViewDataBinding {
         this.btnNext = btnNext;
         this.etEmail = etEmail;
         this.etNickname = etNickname;
-        this.etPwd = etPwd;
+        this.etPassword = etPwd;
         this.titleLayout = titleLayout;
         this.progress = progress;
-        this.titleBack = titleBack;
+        this.backImage = titleBack;
     }
 
     @NonNull

@@ -21,13 +21,13 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
     }
 
     public static RegisterActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.g_2.d());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RegisterActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates register_activity with no parent and without attaching, then casts to this
         // binding type.
-        return (RegisterActivityBinding) ViewDataBinding.M(layoutInflater, R.layout.register_activity, null, false, obj);
+        return (RegisterActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.register_activity, null, false, obj);
     }
 }

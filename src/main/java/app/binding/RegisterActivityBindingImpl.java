@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 public class RegisterActivityBindingImpl extends RegisterActivityBinding {
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so K() reports pending work until the first v().
+     * -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     private long dirtyFlags = -1;
     private final ConstraintLayout root;
@@ -24,21 +24,21 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
         sparseIds.put(R.id.viewPager2, 1);
     }
 
-    public RegisterActivityBindingImpl(androidx.databinding.f_2 component, View view) {
+    public RegisterActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // An array size of 2 covers slots 0 and 1.
-        this(component, view, ViewDataBinding.U(component, view, 2, includes, sparseIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, sparseIds));
     }
 
-    private RegisterActivityBindingImpl(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private RegisterActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (ViewPager2) objArr[1]);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,8 +47,14 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean V(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,11 +62,11 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void v() {
+    protected void executeBindings() {
         // There are no bound expressions here, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

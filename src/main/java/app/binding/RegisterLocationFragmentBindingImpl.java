@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import base.BaseViewModel;
 import app.ui.register.RegisterViewModel;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean;
 
 /**
@@ -50,7 +51,7 @@ public class RegisterLocationFragmentBindingImpl extends RegisterLocationFragmen
         this.relativeLayout.setTag(null);
         setRootTag(root);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -59,6 +60,22 @@ public class RegisterLocationFragmentBindingImpl extends RegisterLocationFragmen
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model has no setter of its own; this registers it like one would.
+        if (BR.viewModel == variableId) {
+            updateRegistration(1, (RegisterViewModel) variable);
+            this.viewModel = (RegisterViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
         }
         return false;
     }
@@ -96,7 +113,7 @@ public class RegisterLocationFragmentBindingImpl extends RegisterLocationFragmen
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -158,12 +175,12 @@ public class RegisterLocationFragmentBindingImpl extends RegisterLocationFragmen
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvLocation, viewModelCityNull);
+            textbinding.TextBindingAdapter.setText(this.tvLocation, viewModelCityNull);
         }
         // View state is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            viewstate.ViewStateHelper.apply(this.relativeLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.relativeLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

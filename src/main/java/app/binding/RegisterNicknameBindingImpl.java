@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Fills RegisterAccountBinding. Only the title layout gets a state pass.
@@ -90,7 +90,7 @@ public class RegisterNicknameBindingImpl extends RegisterAccountBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Only the third positional flag is true for the title layout.
-            ViewStateHelper.applyState(this.titleLayout, false, false, true, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.titleLayout, false, false, true, false,
                     false, false, false, false,
                     false, false, false, false, false, false,
                     false, false, false);

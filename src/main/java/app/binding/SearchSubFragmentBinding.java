@@ -28,7 +28,7 @@ public abstract class SearchSubFragmentBinding extends ViewDataBinding {
     protected SearchViewModel viewModel;
 
     /**
-     * The Impl passes i = 2, matching its two observed slots, 0 and 1, handled in V().
+     * The Impl passes i = 2, matching its two observed slots, 0 and 1, handled in onFieldChange().
      */
     protected SearchSubFragmentBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout, StateLayout stateLayout2, TextView textView) {
         super(obj, view, i);
@@ -41,17 +41,21 @@ public abstract class SearchSubFragmentBinding extends ViewDataBinding {
     }
 
     public static SearchSubFragmentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.g_2.d());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchSubFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates search_sub_fragment with no parent and without attaching.
-        return (SearchSubFragmentBinding) ViewDataBinding.M(layoutInflater, R.layout.search_sub_fragment, null, false, obj);
+        return (SearchSubFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.search_sub_fragment, null, false, obj);
     }
 
     /**
      * Implementations store the model, register it as observed and schedule a rebind.
      */
     public abstract void setViewModel(SearchViewModel searchViewModel);
+
+    public SearchViewModel getViewModel() {
+        return this.viewModel;
+    }
 }

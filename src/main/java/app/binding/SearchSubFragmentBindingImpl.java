@@ -12,6 +12,7 @@ import com.drake.statelayout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ListBean;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
 import app.main.SearchViewModel;
@@ -20,14 +21,14 @@ import app.binding2.BindingAdapters;
 import callback.CardStackClickListener;
 
 public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding implements CardStackClickListener.Listener {
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     /**
      * Bit 1 means the view model changed, bit 2 the list event changed, and bit 4 a full
      * invalidate. -1 sets them all.
      */
     private long dirtyFlags = -1;
-    private final i9.a_2 listener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> listener;
 
     static {
         // Slot 0 is the StateLayout root, read by the constructor. Slots 1 to 5 are mapped here.
@@ -38,16 +39,16 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         sparseIds.put(R.id.tvUpgrade, 5);
     }
 
-    public SearchSubFragmentBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.U(component, view, 6, includes, sparseIds));
+    public SearchSubFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, sparseIds));
     }
 
-    private SearchSubFragmentBindingImpl(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private SearchSubFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // 2 observed slots: 0 is the view model and 1 its listEvent. Views go in the super
         // constructor's order, slots 4, 3, 2, 1, 0, 5.
         super(component, view, 2, (LinearLayoutCompat) objArr[4], (LinearLayoutCompat) objArr[3], (RecyclerView) objArr[2], (SmartRefreshLayout) objArr[1], (StateLayout) objArr[0], (TextView) objArr[5]);
         this.stateLayout.setTag(null);
-        e0(view);
+        setRootTag(view);
         // Created before invalidateAll(), so every binding pass hands bindState a non-null
         // listener.
         this.listener = new CardStackClickListener(this, 1);
@@ -65,7 +66,7 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         return true;
     }
 
-    private boolean onChangeListResult(androidx.databinding.j_2<Result<ListBean<UserInfoBean>>> listEvent, int i) {
+    private boolean onChangeListResult(androidx.databinding.ObservableField<Result<ListBean<UserInfoBean>>> listEvent, int i) {
         if (i != 0) {
             return false;
         }
@@ -76,7 +77,7 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,27 +86,36 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean V(int i, Object obj, int i2) {
-        // Slot 0 is the view model and slot 1 its listEvent, as registered by the g0 calls.
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Slot 0 is the view model and slot 1 its listEvent, as registered by the updateRegistration calls.
         if (i == 0) {
             return onChangeViewModel((SearchViewModel) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeListResult((androidx.databinding.j_2) obj, i2);
+        return onChangeListResult((androidx.databinding.ObservableField) obj, i2);
     }
 
     @Override // callback.CardStackClickListener.Listener
-    public final w8.z_2 onCallback(int i) {
+    public final kotlin.Unit _internalCallbackInvoke(int i) {
         SearchViewModel searchViewModel = this.viewModel;
         boolean hasViewModel = false;
         if (searchViewModel != null) {
             hasViewModel = true;
         }
         if (hasViewModel) {
-            searchViewModel.refreshList();
+            searchViewModel.getList();
         }
         return null;
     }
@@ -113,28 +123,28 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
     @Override // app.binding.SearchSubFragmentBinding
     public void setViewModel(SearchViewModel searchViewModel) {
         // Registers the model in observed slot 0 before storing it and marking bit 1 dirty.
-        g0(0, searchViewModel);
+        updateRegistration(0, searchViewModel);
         this.viewModel = searchViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(10);
-        super.c0();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-invalidate bit. Together with 1 and 2 it forms the mask 7 that v()
+            // 4 is the full-invalidate bit. Together with 1 and 2 it forms the mask 7 that executeBindings()
             // tests.
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void v() {
+    protected void executeBindings() {
         long j;
-        androidx.databinding.j_2<Result<ListBean<UserInfoBean>>> listEvent;
+        androidx.databinding.ObservableField<Result<ListBean<UserInfoBean>>> listEvent;
         Result<ListBean<UserInfoBean>> result;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -153,9 +163,9 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
             }
             // Re-registered on every pass so the observed event follows the current model,
             // including null when there is none.
-            g0(1, listEvent);
+            updateRegistration(1, listEvent);
             if (listEvent != null) {
-                result = listEvent.g();
+                result = listEvent.get();
             } else {
                 result = null;
             }

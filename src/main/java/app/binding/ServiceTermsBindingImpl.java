@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.register.RegisterViewModel;
 import callback.ClickHandler;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Binds six choice options, a header, a price text and a date text to a RegisterViewModel. Dirty
@@ -46,7 +47,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
     private final android.view.View.OnClickListener clickListener2;
 
     /**
-     * All bits start set, so pending work is reported until the constructor's markDirty narrows
+     * All bits start set, so pending work is reported until the constructor's invalidateAll narrows
      * this to 0x8.
      */
     private long mDirtyFlags = -1;
@@ -96,7 +97,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
         this.clickListener4 = new ClickHandler(this, 4);
         this.clickListener2 = new ClickHandler(this, 2);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,6 +106,22 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model has no setter of its own; this registers it like one would.
+        if (BR.viewModel == variableId) {
+            updateRegistration(2, (RegisterViewModel) variable);
+            this.viewModel = (RegisterViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
         }
         return false;
     }
@@ -214,7 +231,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
      * This replaces the pending bits instead of adding to them. 0x8 alone reaches every branch of
      * executeBindings.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
@@ -292,7 +309,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
         if ((dirtyFlags & 0x8L) != 0) {
 
 
-            viewstate.ViewStateHelper.apply(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
             this.optionOne.setOnClickListener(this.clickListener1);
             this.optionTwo.setOnClickListener(this.clickListener2);
             this.optionThree.setOnClickListener(this.clickListener3);
@@ -300,7 +317,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
             this.optionFive.setOnClickListener(this.clickListener5);
             this.optionSix.setOnClickListener(this.clickListener6);
 
-            viewstate.ViewStateHelper.apply(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
 
             android.widget.TextView textView0 = this.priceText;
             app.binding2.BindingAdapters.bindHtml(textView0, textView0.getResources().getString(R.string.text_service_term_splash));

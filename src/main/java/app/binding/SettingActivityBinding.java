@@ -22,7 +22,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btnSubscribe;
     @NonNull
     public final TextView titleText;
 
@@ -36,7 +36,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
         super(object,ignored,o);
         this.iconView=imageView;
         this.titleText=titleText;
-        this.subtitleText=subtitleText;
+        this.btnSubscribe=subtitleText;
         this.rootContainer=rootContainer;
     }
     @Deprecated

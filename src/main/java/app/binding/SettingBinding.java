@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
@@ -28,10 +28,10 @@ public class SettingBinding extends MineBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 3);
-        sViewsWithIds.put(R.ViewIds.textTitle, 4);
-        sViewsWithIds.put(R.ViewIds.btnSetting, 5);
-        sViewsWithIds.put(R.ViewIds.btnVerify, 6);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.textTitle, 4);
+        sViewsWithIds.put(R.id.btnSetting, 5);
+        sViewsWithIds.put(R.id.btnVerify, 6);
     }
 
     private final LinearLayoutCompat layoutContent;
@@ -74,6 +74,12 @@ public class SettingBinding extends MineBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -88,8 +94,8 @@ public class SettingBinding extends MineBindingBase {
         // Only invalidateAll sets bit value 1. onFieldChange never marks anything, so styling runs
         // once per invalidation.
         if ((j & 1) != 0) {
-            ViewStateHelper.apply(this.layoutHeader, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewStateHelper.apply(this.layoutContent, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutHeader, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutContent, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -15,10 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.binding2.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.register.RegisterViewModel;
-import l8.c_2;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Register screen with twelve option views. tvOption5 to 10 pick a single code. tvOption1 to 4, 11
@@ -43,7 +44,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
     private final View.OnClickListener clickListener8;
     private final View.OnClickListener clickListener9;
     /**
-     * -1 marks everything pending. markDirty then sets only bit 8, which is part of both masks 11
+     * -1 marks everything pending. invalidateAll then sets only bit 8, which is part of both masks 11
      * and 14.
      */
     private long mDirtyFlags = -1;
@@ -68,6 +69,15 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
         sViewsWithIds.put(R.id.btnSignin, 16);
         sViewsWithIds.put(R.id.progress, 17);
         sViewsWithIds.put(R.id.btnNext, 18);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -96,7 +106,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
@@ -210,7 +220,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
         this.clickListener2 = new ClickHandler(this, 2);
         this.clickListener12 = new ClickHandler(this, 12);
         this.clickListener8 = new ClickHandler(this, 8);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -288,7 +298,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
             BindingAdapters.bindSelected(this.tvOption11, contains156);
             BindingAdapters.bindSelected(this.tvOption12, contains157);
         }
-        // Only markDirty sets bit 8, so listeners, the root container call and the terms text are
+        // Only invalidateAll sets bit 8, so listeners, the root container call and the terms text are
         // applied once per full rebind.
         if ((j & 8) != 0) {
             this.tvOption1.setOnClickListener(this.clickListener9);
@@ -303,7 +313,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
             this.tvOption10.setOnClickListener(this.clickListener6);
             this.tvOption11.setOnClickListener(this.clickListener7);
             this.tvOption12.setOnClickListener(this.clickListener8);
-            c_2.a(this.rootContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             TextView textView = this.tvTerms;
             BindingAdapters.bindHtml(textView, textView.getResources().getString(R.string.text_service_term_splash));
         }

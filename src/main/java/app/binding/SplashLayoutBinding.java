@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the splash layout, whose root is a ConstraintLayout.
@@ -38,7 +38,7 @@ public final class SplashLayoutBinding {
     this.tvAgreement = tvAgreement;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,31 +70,31 @@ public final class SplashLayoutBinding {
     int id;
     missingId: {
       id = R.id.btnGoogleSignUp;
-      TextView btnGoogleSignUp = ViewFinder.findChildView(rootView, id);
+      TextView btnGoogleSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleSignUp == null) {
         break missingId;
       }
 
       id = R.id.btnMailSignUp;
-      TextView btnMailSignUp = ViewFinder.findChildView(rootView, id);
+      TextView btnMailSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnMailSignUp == null) {
         break missingId;
       }
 
       id = R.id.btnSignIn;
-      TextView btnSignIn = ViewFinder.findChildView(rootView, id);
+      TextView btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.layoutActions;
-      LinearLayout layoutActions = ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.tvAgreement;
-      TextView tvAgreement = ViewFinder.findChildView(rootView, id);
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }

@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.register.RegisterViewModel;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Binds the nickname step: two-way text on etInput against viewModel.getNickName(), plus two
  * clicks that step the view model.
  */
 public class StepInputBindingImpl extends InputBindingBase
-        implements app.callback.ClickHandler.ClickListener
+        implements callback.ClickHandler.ClickListener
 {
 
     @Nullable
@@ -29,8 +30,8 @@ public class StepInputBindingImpl extends InputBindingBase
         // Slots 1 to 4 carry bound expressions and are found by tag; only btnNext and tvStep need
         // ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnNext, 5); //TextView
-        sViewsWithIds.put(R.ViewIds.tvStep, 6); //TextView
+        sViewsWithIds.put(R.id.btnNext, 5); //TextView
+        sViewsWithIds.put(R.id.tvStep, 6); //TextView
     }
     // views
     @NonNull
@@ -46,7 +47,7 @@ public class StepInputBindingImpl extends InputBindingBase
         public void onChange() {
             // If the view model or its nickname field is null, the typed text is dropped and
             // stored nowhere else.
-            String inputValue = app.adapters.TextBindingAdapter.getText(etInput);
+            String inputValue = textbinding.TextBindingAdapter.getText(etInput);
             RegisterViewModel viewModel = mViewModel;
             androidx.databinding.ObservableField<String> viewModelNickName = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -87,10 +88,10 @@ public class StepInputBindingImpl extends InputBindingBase
         this.ivClear.setTag(null);
         setRootTag(root);
         // listeners
-        nextListener = new app.callback.ClickHandler(this, 1);
-        backListener = new app.callback.ClickHandler(this, 2);
+        nextListener = new callback.ClickHandler(this, 1);
+        backListener = new callback.ClickHandler(this, 2);
         // Kept last so both listener fields are assigned before any rebind reads them.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -103,6 +104,22 @@ public class StepInputBindingImpl extends InputBindingBase
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model has no setter of its own; this registers it like one would.
+        if (BR.viewModel == variableId) {
+            updateRegistration(0, (RegisterViewModel) variable);
+            this.mViewModel = (RegisterViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -138,7 +155,7 @@ public class StepInputBindingImpl extends InputBindingBase
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId
+    public final void onClick(int sourceId
             , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -166,7 +183,7 @@ public class StepInputBindingImpl extends InputBindingBase
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, folding any pending partial bits into the full-rebind bit;
             // the 0x7 checks cover that bit too.
@@ -207,13 +224,13 @@ public class StepInputBindingImpl extends InputBindingBase
         // inputListener is the inverse side that writes typing back.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvHint.setOnClickListener(backListener);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.etInput, null, null, null, inputListener);
-            app.util.ViewStateHelper.applyState(this.stepLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            textbinding.TextBindingAdapter.setTextWatcher(this.etInput, inputListener);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.stepLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.ivClear.setOnClickListener(nextListener);
         }
         // setText receives null when there is no view model or no nickname field.
         if ((dirtyFlags & 0x7L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.etInput, viewModelNickNameGet);
+            textbinding.TextBindingAdapter.setText(this.etInput, viewModelNickNameGet);
         }
     }
 

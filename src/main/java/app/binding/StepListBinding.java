@@ -16,14 +16,15 @@ import java.util.List;
 import app.binding2.BindingAdapters;
 import app.ui.register.RegisterViewModel;
 import callback.ClickHandler;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
  * Binds six step text views to the view model's interested-genders list. A click toggles that
  * view's id string. A view is shown selected while the list contains the same id.
  */
-public class StepListBinding extends ItemBindingBase implements ClickHandler.StepClickListener {
+public class StepListBinding extends ItemBindingBase implements ClickHandler.ClickListener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,9 +33,9 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
         // Views 0 to 7 (root, title bar and six steps) are matched by tag. Only indices 8 to 10
         // come from the ids below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBack, 8);
-        sViewsWithIds.put(R.ViewIds.tvStep, 9);
-        sViewsWithIds.put(R.ViewIds.btnNext, 10);
+        sViewsWithIds.put(R.id.titleBack, 8);
+        sViewsWithIds.put(R.id.tvStep, 9);
+        sViewsWithIds.put(R.id.btnNext, 10);
     }
 
     private final LinearLayoutCompat layoutStepRoot;
@@ -81,7 +82,7 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
         this.tvStep6 = (TextView) objArr[7];
         this.tvStep6.setTag(null);
         setRootTag(view);
-        // The number given to each ClickHandler is the step passed back to onStepClick. tvStepN
+        // The number given to each ClickHandler is the step passed back to onClick. tvStepN
         // always uses callback N.
         this.mCallback2 = new ClickHandler(this, 2);
         this.mCallback4 = new ClickHandler(this, 4);
@@ -128,6 +129,22 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model has no setter of its own; this registers it like one would.
+        if (BR.viewModel == variableId) {
+            updateRegistration(0, (RegisterViewModel) variable);
+            this.mViewModel = (RegisterViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
@@ -145,7 +162,7 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
      * steps and a null view model do nothing.
      */
     @Override
-    public final void onStepClick(int step, View view) {
+    public final void onClick(int step, View view) {
         boolean z = false;
         boolean z2 = true;
         RegisterViewModel registerViewModel;
@@ -285,7 +302,7 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
         // Styling and listeners depend on nothing observable. They run only when bit value 4 is
         // set, and only invalidateAll sets it.
         if ((j & 4) != 0) {
-            ViewStateHelper.apply(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutTitle, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.tvStep1.setOnClickListener(this.mCallback1);
             this.tvStep2.setOnClickListener(this.mCallback2);
             this.tvStep3.setOnClickListener(this.mCallback3);
@@ -295,7 +312,7 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Ste
         }
         if (j2 != 0) {
             // Pairs are tvStep1 "156", tvStep2 "157", tvStep3 "191", tvStep4 "192", tvStep5 "193",
-            // tvStep6 "194". They match the ids in onStepClick.
+            // tvStep6 "194". They match the ids in onClick.
             BindingAdapters.bindSelected(this.tvStep1, contains2);
             BindingAdapters.bindSelected(this.tvStep2, contains);
             BindingAdapters.bindSelected(this.tvStep3, contains5);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Binds the subscribe dialog through the SettingActivityBinding fields. There are no variables,
@@ -48,7 +48,7 @@ public class SubscribeDialogBinding extends SettingActivityBinding{
         this.rootLayout=(ConstraintLayout) otx[0];
         this.rootLayout.setTag(null);
         setRootTag(ignored);
-        markDirtyAll();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings(){
@@ -60,10 +60,16 @@ public class SubscribeDialogBinding extends SettingActivityBinding{
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int yes,Object yesObject,int no){
         return false;
     }
-    public void markDirtyAll(){
+    public void invalidateAll(){
         synchronized (this){
             mDirtyFlags=0x1L;
         }
@@ -76,16 +82,16 @@ public class SubscribeDialogBinding extends SettingActivityBinding{
             last =mDirtyFlags;
             mDirtyFlags =0L;
         }
-        // This is nonzero only after markDirtyAll, because no setter sets a bit.
+        // This is nonzero only after invalidateAll, because no setter sets a bit.
         long tds =last & 1L;
         if (tds !=0L){
             // The container and the root layout get different flag patterns. Each call's flags
             // apply to its own view.
-            ViewStateHelper.apply(rootContainer,false,false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(rootContainer,false,false,
                     true,false,false,false,false
                     ,false,false,false,false,
                     false,false,false,false,false,false);
-            ViewStateHelper.apply(this.rootLayout, false, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false,
                     false, false, true, false, false,
             false, false, false, false, false,
             false, false, false, false, false);

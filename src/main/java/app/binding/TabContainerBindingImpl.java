@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
@@ -60,7 +60,7 @@ public class TabContainerBindingImpl extends SegmentTabBinding {
         // Clears the tag that marked the content layout for lookup during mapping.
         this.contentLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,11 +70,17 @@ public class TabContainerBindingImpl extends SegmentTabBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
     }
 
     @Override
@@ -86,14 +92,14 @@ public class TabContainerBindingImpl extends SegmentTabBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Takes a snapshot and clears it under the lock, so a markDirty call during binding
+            // Takes a snapshot and clears it under the lock, so a invalidateAll call during binding
             // still leads to another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only on the first pass or after markDirty, since nothing else sets this bit.
+        // Runs only on the first pass or after invalidateAll, since nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewStateHelper.apply(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Binds a layout with no variables. The only work is a single ViewStateHelper call on the root
+ * Binds a layout with no variables. The only work is a single applyInsetsFromBooleans call on the root
  * view.
  */
 public class TitleContainerBinding extends FrameRelativeLayoutBinding {
@@ -23,8 +23,8 @@ public class TitleContainerBinding extends FrameRelativeLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutTitle, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.layoutTitle, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     private final ConstraintLayout mRootLayout;
@@ -62,6 +62,12 @@ public class TitleContainerBinding extends FrameRelativeLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -74,7 +80,7 @@ public class TitleContainerBinding extends FrameRelativeLayoutBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            ViewStateHelper.apply(this.mRootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mRootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -17,6 +17,7 @@ import app.flow.Result;
 import app.profile.interest.SharedUserViewModel;
 import callback.CardStackClickListener;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ListBean;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
 
@@ -33,12 +34,12 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
         // Index 0 of the mapped views is the root. It is found by its tag, not by an id, so the
         // ids here start at index 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.tvUpgrade, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.tvUpgrade, 3);
     }
 
-    private final i9.a_2 mCallback;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback;
     // bit 0: view model changed, bit 1: user list changed, bit 2: full rebind
     private long mDirtyFlags = -1;
 
@@ -55,7 +56,7 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
         this.mCallback = new CardStackClickListener(this, 1);
         // Replaces the initial -1 with only the full-rebind bit, so the first pass runs every
         // binding.
-        markDirty();
+        invalidateAll();
     }
 
     private boolean onChangeViewModel(SharedUserViewModel sharedUserViewModel, int i) {
@@ -86,6 +87,15 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SharedUserViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
@@ -98,10 +108,10 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
     }
 
     @Override
-    public final w8.z_2 detachViewModel(int i) {
+    public final kotlin.Unit _internalCallbackInvoke(int i) {
         SharedUserViewModel sharedUserViewModel = this.viewModel;
         if (sharedUserViewModel != null) {
-            sharedUserViewModel.detach();
+            sharedUserViewModel.refresh();
         }
         return null;
     }
@@ -119,7 +129,7 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }

@@ -20,10 +20,11 @@ import java.util.List;
 import app.binding2.BindingAdapters;
 import textbinding.TextBindingAdapter;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ImageData;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Dirty bits: 0x1 is userInfo, 0x2 is searchPreference and 0x4 is a full rebind. 0x4 is included
@@ -117,7 +118,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         this.cityText=(TextView)ora[9];
         this.cityText.setTag(null);
         setRootTag(root);
-        this.markDirtyAll();
+        this.invalidateAll();
 
     }
     @Override
@@ -129,6 +130,18 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.searchPreference == variableId) {
+            setSearchPreference((SearchPreferenceBean) variable);
+            return true;
+        } else if (BR.userInfo == variableId) {
+            setUserInfo((UserInfoBean) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int veda,Object veda2,int veda3){
         return false;
@@ -142,7 +155,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         synchronized (this){
             this.mDirtyFlags |=0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.searchPreference);
         super.requestRebind();
     }
     @Override
@@ -154,7 +167,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    public void markDirtyAll(){
+    public void invalidateAll(){
         synchronized (this){
             // Assigning drops pending bits. That is harmless because 0x4 is inside every mask
             // below.
@@ -249,7 +262,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         // The action row state does not depend on either variable, so it is applied only on a full
         // rebind.
         if((flags & 4L) !=0L){
-            ViewStateHelper.apply(this.actionRow, false, false, true, false, false,
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.actionRow, false, false, true, false, false,
                     false, false, false, false, false, false,
                     false, false, false, false, false, false);
         }

@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * View binding for user_info_fragment. The root StateLayout is also exposed as stateLayout.
+ * View binding for user_info_fragment. The root StateLayout is also exposed as state.
  */
 public final class UserInfoFragmentBinding {
     public final Banner banner;
@@ -25,7 +25,7 @@ public final class UserInfoFragmentBinding {
     public final LayoutSummaryBinding layoutSummary;
     private final StateLayout rootView;
     public final ScrollView scrollView;
-    public final StateLayout stateLayout;
+    public final StateLayout state;
 
     private UserInfoFragmentBinding(StateLayout stateLayout2, Banner banner2, FrameLayout frameLayout, UserInfoItemBinding userInfoItemBinding, ContainerBinding containerBinding, EditListBinding editListBinding, LayoutSummaryBinding layoutSummaryBinding, ScrollView scrollView2, StateLayout stateLayout3) {
         this.rootView = stateLayout2;
@@ -36,7 +36,7 @@ public final class UserInfoFragmentBinding {
         this.layoutInterest = editListBinding;
         this.layoutSummary = layoutSummaryBinding;
         this.scrollView = scrollView2;
-        this.stateLayout = stateLayout3;
+        this.state = stateLayout3;
     }
 
     /**
@@ -67,10 +67,9 @@ public final class UserInfoFragmentBinding {
                             View summaryView = ViewBindings.findChildViewById(view, R.id.layoutSummary);
                             if (summaryView != null) {
                                 LayoutSummaryBinding layoutSummaryBinding = LayoutSummaryBinding.bind(summaryView);
-                                // The scroll view id comes from a library's R class, not the
-                                // app's.
-                                id = io.rong.imkit.R.id.scrollView;
-                                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, io.rong.imkit.R.id.scrollView);
+                                // The scroll view id is the app's own id/scrollView.
+                                id = R.id.scrollView;
+                                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                 if (scrollView2 != null) {
                                     // The root must be a StateLayout. The same object fills both
                                     // rootView and stateLayout.

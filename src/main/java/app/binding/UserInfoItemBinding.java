@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the user-info item. It has only bind, so the caller must inflate the layout
@@ -21,9 +21,9 @@ public final class UserInfoItemBinding {
 
   public final ImageView ivVip;
 
-  public final TextView tvElse;
+  public final TextView tvInfo;
 
-  public final TextView tvUsername;
+  public final TextView tvAlias;
 
   private UserInfoItemBinding(LinearLayout rootView, ImageView ivEdit, ImageView ivVerified,
       ImageView ivVip, TextView tvElse, TextView tvUsername) {
@@ -31,8 +31,8 @@ public final class UserInfoItemBinding {
     this.ivEdit = ivEdit;
     this.ivVerified = ivVerified;
     this.ivVip = ivVip;
-    this.tvElse = tvElse;
-    this.tvUsername = tvUsername;
+    this.tvInfo = tvElse;
+    this.tvAlias = tvUsername;
   }
 
   /**
@@ -43,31 +43,31 @@ public final class UserInfoItemBinding {
     int id;
     missingId: {
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewFinder.findChildView(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewFinder.findChildView(rootView, id);
+      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = ViewFinder.findChildView(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.tvElse;
-      TextView tvElse = ViewFinder.findChildView(rootView, id);
+      TextView tvElse = ViewBindings.findChildViewById(rootView, id);
       if (tvElse == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = ViewFinder.findChildView(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -24,25 +24,25 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 public abstract class UserTypeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView adsAlert;
+    public final ImageView leftImage;
     @NonNull
-    public final ImageView collapse;
+    public final ImageView rightImage;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutEmpty;
     @NonNull
-    public final RelativeLayout rlAds;
+    public final RelativeLayout topLayout;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView txtTimeAds;
+    public final TextView titleText;
     @NonNull
-    public final TextView txtWatchNow;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView txtLabel;
+    public final TextView actionText;
     @NonNull
-    public final TextView txtDetail;
+    public final TextView tvNumber;
 
     /**
      * The parameter order fixes how subclasses must pass the ten views.
@@ -52,16 +52,16 @@ public abstract class UserTypeBinding extends ViewDataBinding {
         RecyclerView list, SmartRefreshLayout refreshLayout, TextView txtTimeAds, TextView txtWatchNow,
         TextView txtLabel, TextView txtDetail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adsAlert = adsAlert;
-        this.collapse = collapse;
-        this.contentLayout = contentLayout;
-        this.rlAds = rlAds;
-        this.list = list;
+        this.leftImage = adsAlert;
+        this.rightImage = collapse;
+        this.layoutEmpty = contentLayout;
+        this.topLayout = rlAds;
+        this.recyclerView = list;
         this.refreshLayout = refreshLayout;
-        this.txtTimeAds = txtTimeAds;
-        this.txtWatchNow = txtWatchNow;
-        this.txtLabel = txtLabel;
-        this.txtDetail = txtDetail;
+        this.titleText = txtTimeAds;
+        this.subtitleText = txtWatchNow;
+        this.actionText = txtLabel;
+        this.tvNumber = txtDetail;
     }
 
     @NonNull

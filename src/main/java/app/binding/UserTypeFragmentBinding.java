@@ -32,7 +32,7 @@ public abstract class UserTypeFragmentBinding extends ViewDataBinding {
   protected SharedUserViewModel viewModel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvUpgrade;
 
   protected UserTypeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateLayout stateLayout,
@@ -41,13 +41,18 @@ public abstract class UserTypeFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
-    this.tvTitle = tvTitle;
+    this.tvUpgrade = tvTitle;
   }
 
   /**
    * Accepts null. Each implementation decides how a missing view model is bound.
    */
   public abstract void setViewModel(@Nullable SharedUserViewModel viewModel);
+
+  @Nullable
+  public SharedUserViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static UserTypeFragmentBinding inflate(@NonNull LayoutInflater inflater) {

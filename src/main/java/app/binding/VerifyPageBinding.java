@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.ViewStateHelper;
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
@@ -25,10 +25,10 @@ public class VerifyPageBinding extends VerifyBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnVerify, 3);
-        sViewsWithIds.put(R.ViewIds.privacy, 4);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 5);
-        sViewsWithIds.put(R.ViewIds.textTitle, 6);
+        sViewsWithIds.put(R.id.btnVerify, 3);
+        sViewsWithIds.put(R.id.privacy, 4);
+        sViewsWithIds.put(R.id.btnCancel, 5);
+        sViewsWithIds.put(R.id.textTitle, 6);
     }
 
     private final FrameLayout layoutBackground;
@@ -73,6 +73,12 @@ public class VerifyPageBinding extends VerifyBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is refused.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -87,8 +93,8 @@ public class VerifyPageBinding extends VerifyBindingBase {
         if ((j & 1) != 0) {
             // The two calls differ only in which flag is true, so the root and content containers
             // get different styling.
-            ViewStateHelper.apply(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewStateHelper.apply(this.layoutContent, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutContent, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 }

@@ -8,7 +8,7 @@ class ActivityStack {
         private val activities: MutableList<Activity> = ArrayList()
 
         fun push(activity: Activity) {
-            // Newest at index 0, so top returns the latest push, or null when empty.
+            // Newest at index 0, so getCurrentActivity returns the latest push, or null when empty.
             activities.add(0, activity)
         }
 
@@ -16,7 +16,7 @@ class ActivityStack {
             activities.remove(activity)
         }
 
-        fun top(): Activity? {
+        fun getCurrentActivity(): Activity? {
             return activities.getOrNull(0)
         }
     }

@@ -1,7 +1,7 @@
 package app.binding2
 
 import android.content.Context
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingResult
 import com.umeng.analytics.MobclickAgent
 
 object Analytics {
@@ -21,9 +21,9 @@ object Analytics {
      * A null item name is passed into the map as is. The reason text is b() and a() joined by " :
      * ".
      */
-    fun trackRechargeError(context: Context, itemName: String?, reason: e_2) {
+    fun trackRechargeError(context: Context, itemName: String?, reason: BillingResult) {
         MobclickAgent.onEventObject(context, "rechargeError", mapOf("itemName" to itemName,
-                "reason" to "${reason.b()} : ${reason.a()}"));
+                "reason" to "${reason.responseCode} : ${reason.debugMessage}"));
     }
 
     fun trackRechargeSuccess(context: Context, itemName: String) {

@@ -20,8 +20,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RoundLinesIndicator
 import app.main.UserInfoFragment
-import q7.DialogHelper
-import v7.ImageLoader
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
@@ -29,7 +29,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ListBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
-import app.helpers.ListUtils
+import app.helpers.toSlashPath
 import app.helpers.loadBlurredImage
 import app.helpers.loadCenterCropImage
 import app.helpers.loadHeadImageFromUrl
@@ -170,7 +170,7 @@ object BindingAdapters {
                                 state.showEmpty()
                             }
                         }
-                        is ListBean -> {
+                        is ListBean<*> -> {
                             if (data.total == 0) {
                                 state.showEmpty()
                             }
@@ -215,7 +215,7 @@ object BindingAdapters {
             // A null uri leaves whatever image is already shown.
             uri ?: return
             val path = uri.toString()
-            loadHeadImageFromUrl(imageView, path)
+            imageView.loadHeadImageFromUrl(path)
         }
 
         // Only the first entry of imageArray is used. When blurRadius is not set in the layout,
@@ -226,14 +226,14 @@ object BindingAdapters {
                 // previous drawable.
                 val imageUrl = userInfoBean?.imageArray?.getOrNull(0)
                 imageUrl ?: return
-                loadBlurredImage(imageView = imageView, url = imageUrl, blurRadius = blurRadius)
+                imageView.loadBlurredImage(imageData = imageUrl, blurRadius = blurRadius)
             } else {
                 // The placeholder is set before the URL check, so a user without images still
                 // shows the default head.
                 imageView.setImageResource(R.drawable.default_head_img)
                 val imageUrl = userInfoBean?.imageArray?.getOrNull(0)
                 imageUrl ?: return
-                loadCenterCropImage(imageView, imageUrl)
+                imageView.loadCenterCropImage(imageUrl)
             }
         }
 
@@ -244,7 +244,7 @@ object BindingAdapters {
             // "3,7" becomes ids "3" and "7", whose names are joined by ListUtils.toSlashPath.
             val array = tags.split(",")
             val ids = profileConfig.getNamesByIds(array)
-            val text = ListUtils.toSlashPath(ids)
+            val text = ids.toSlashPath()
             view.text = text
         }
 
@@ -282,7 +282,7 @@ object BindingAdapters {
                 data ?: return
                 val imageView = holder.imageView
                 imageView?.let {
-                    loadCenterCropImage(imageView, data)
+                    imageView.loadCenterCropImage(data)
                 }
                 holder.imageView.setOnClickListener {
                     // Opens the viewer on the tapped page, with the whole list available for
@@ -297,9 +297,9 @@ object BindingAdapters {
                 list: List<ImageData>,
                 view: View
             ) {
-                val builder = DialogHelper.ImageViewerBuilder(banner.context)
-                    .setImageList(view as ImageView, position, list, null, ImageLoader())
-                    .setShowIndicator(false)
+                val builder = XPopup.Builder(banner.context)
+                    .asImageViewer(view as ImageView, position, list, null, SmartGlideImageLoader())
+                    .isShowIndicator(false)
                 builder.show()
             }
         }
@@ -312,7 +312,7 @@ object BindingAdapters {
             if (seekGender != null) {
                 val array = seekGender.split(",")
                 val ids = profileConfig.getNamesByIds(array)
-                val genderText = ListUtils.toSlashPath(ids)
+                val genderText = ids.toSlashPath()
                 if (genderText.isNotEmpty()) {
                     sb.append(genderText)
                 }
@@ -447,11 +447,10 @@ object BindingAdapters {
                 index++
             }
             bean.languages_ids?.let {
-                // Splits on a comma followed by at least one space: "1, 2" gives "1" and "2", but
-                // "1,2" stays a single id "1,2".
-                val ids = it.split(",\\s+".toRegex())
+                // Splits on commas and trims each id, so "1, 2" and "1,2" both give "1" and "2".
+                val ids = it.split(",").map { id -> id.trim() }
                 val names = profileConfig.getNamesByIds(ids)
-                val value = ListUtils.toSlashPath(names)
+                val value = names.toSlashPath()
                 addInfoItem(gridLayout, 6, value, index)
                 index++
             }
@@ -488,7 +487,7 @@ object BindingAdapters {
             }
             // Inflated with attachToRoot false; the view is attached by addView below.
             val view = LayoutInflater.from(gridLayout.context).inflate(R.layout.layout_item_user_info, gridLayout, false)
-            val tvInfo = view.findViewById<TextView>(io.rong.imkit.R.id.text)
+            val tvInfo = view.findViewById<TextView>(R.id.text)
             tvInfo.text = value
             // Keys without an icon map to 0, which shows no top drawable.
             val icon = ProfileQuestions.icons[iconId] ?: 0

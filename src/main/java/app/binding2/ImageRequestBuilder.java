@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import c2.g_2;
+import com.bumptech.glide.load.Option;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
 
-import t2.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder whose overrides only narrow return types so chains keep ImageRequestBuilder. Each cast
@@ -31,8 +31,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> p0(h_2<TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.p0(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
     }
 
 
@@ -41,13 +41,13 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * happens only in ImageRequestManager.t, not here.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> a(t2.a_2<?> requestOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> c() {
-        return (ImageRequestBuilder<TranscodeType>) super.c();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
 
@@ -60,28 +60,28 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> e(Class<?> cls) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(cls);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> f(e2.j_2 value) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(value);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g(DownsampleStrategy strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(strategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> h(int i) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(i);
+    public ImageRequestBuilder<TranscodeType> error(int i) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(i);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> C0(h_2<TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.C0(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(transitionOptions);
     }
 
     /**
@@ -89,108 +89,108 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * superclass unchanged. Null handling is the superclass's.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> D0(Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.D0(uri);
+    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> E0(File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.E0(file);
+    public ImageRequestBuilder<TranscodeType> load(File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> F0(Integer resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.F0(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> G0(Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.G0(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> H0(String model) {
-        return (ImageRequestBuilder<TranscodeType>) super.H0(model);
+    public ImageRequestBuilder<TranscodeType> load(String model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> P() {
-        return (ImageRequestBuilder<TranscodeType>) super.P();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> R() {
-        return (ImageRequestBuilder<TranscodeType>) super.R();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> T() {
-        return (ImageRequestBuilder<TranscodeType>) super.T();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> U() {
-        return (ImageRequestBuilder<TranscodeType>) super.U();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> X(int millis) {
-        return (ImageRequestBuilder<TranscodeType>) super.X(millis);
+    public ImageRequestBuilder<TranscodeType> override(int millis) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(millis);
     }
 
     /**
      * Width and height are passed through as given, with no range check here.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> Y(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.Y(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> Z(int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.Z(resourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a0(Priority priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.a0(priority);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> f0(g_2<Y> option, Y y) {
-        return (ImageRequestBuilder<TranscodeType>) super.f0(option, y);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y y) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, y);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g0(c2.f_2 key) {
-        return (ImageRequestBuilder<TranscodeType>) super.g0(key);
+    public ImageRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     /**
      * The multiplier is passed through unvalidated.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> h0(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.h0(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> i0(boolean skipMemoryCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.i0(skipMemoryCache);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j0(int millis) {
-        return (ImageRequestBuilder<TranscodeType>) super.j0(millis);
+    public ImageRequestBuilder<TranscodeType> timeout(int millis) {
+        return (ImageRequestBuilder<TranscodeType>) super.timeout(millis);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> k0(c2.l_2<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.k0(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> o0(boolean onlyRetrieveFromCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0(onlyRetrieveFromCache);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 }

@@ -10,15 +10,16 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import q2.q_2;
-import t2.i_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Manager that hands out ImageRequestBuilder and ImageRequestOptions instead of the base types, so
  * app code can chain the subclass methods.
  */
 public class ImageRequestManager extends RequestManager {
-    public ImageRequestManager(Glide glide, q2.l_2 lifecycle, q_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -27,11 +28,11 @@ public class ImageRequestManager extends RequestManager {
      * that are already the subclass are passed on as they are, without a copy.
      */
     @Override
-    protected void t(i_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (!(options instanceof ImageRequestOptions)) {
-            options = new ImageRequestOptions().a(options);
+            options = new ImageRequestOptions().apply(options);
         }
-        super.t(options);
+        super.setRequestOptions(options);
     }
 
     /**
@@ -39,54 +40,54 @@ public class ImageRequestManager extends RequestManager {
      * builder made another way would throw ClassCastException.
      */
     @Override
-    public ImageRequestBuilder<Bitmap> b() {
-        return (ImageRequestBuilder<Bitmap>) super.b();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> c() {
-        return (ImageRequestBuilder<Drawable>) super.c();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public ImageRequestBuilder<File> d() {
-        return (ImageRequestBuilder<File>) super.d();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @Override
-    public ImageRequestBuilder<o2.c_2> e() {
-        return (ImageRequestBuilder<o2.c_2>) super.e();
+    public ImageRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (ImageRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @Override
-    public ImageRequestBuilder<File> g() {
-        return (ImageRequestBuilder<File>) super.g();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
 
     @Override
-    public ImageRequestBuilder<Drawable> k(Uri uri) {
-        return (ImageRequestBuilder<Drawable>) super.k(uri);
+    public ImageRequestBuilder<Drawable> load(Uri uri) {
+        return (ImageRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> l(File file) {
-        return (ImageRequestBuilder<Drawable>) super.l(file);
+    public ImageRequestBuilder<Drawable> load(File file) {
+        return (ImageRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> m(Integer resourceId) {
-        return (ImageRequestBuilder<Drawable>) super.m(resourceId);
+    public ImageRequestBuilder<Drawable> load(Integer resourceId) {
+        return (ImageRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> n(Object model) {
-        return (ImageRequestBuilder<Drawable>) super.n(model);
+    public ImageRequestBuilder<Drawable> load(Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> o(String property) {
-        return (ImageRequestBuilder<Drawable>) super.o(property);
+    public ImageRequestBuilder<Drawable> load(String property) {
+        return (ImageRequestBuilder<Drawable>) super.load(property);
     }
 
     /**
@@ -94,7 +95,7 @@ public class ImageRequestManager extends RequestManager {
      * stay bound to its lifecycle.
      */
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new ImageRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

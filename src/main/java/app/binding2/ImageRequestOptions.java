@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.graphics.Bitmap;
 
-import c2.g_2;
+import com.bumptech.glide.load.Option;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import t2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override calls super and casts the result, only to narrow the return type so chained calls
@@ -15,76 +15,76 @@ import t2.i_2;
  * class. A base method that returned a new base-class instance would throw ClassCastException
  * here.
  */
-public final class ImageRequestOptions extends i_2 {
+public final class ImageRequestOptions extends RequestOptions {
 
     @Override
-    public ImageRequestOptions h(int i) {
-        return (ImageRequestOptions) super.h(i);
+    public ImageRequestOptions error(int i) {
+        return (ImageRequestOptions) super.error(i);
     }
 
     @Override
-    public ImageRequestOptions P() {
-        return (ImageRequestOptions) super.P();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestOptions R() {
-        return (ImageRequestOptions) super.R();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestOptions T() {
-        return (ImageRequestOptions) super.T();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestOptions U() {
-        return (ImageRequestOptions) super.U();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public ImageRequestOptions Y(int width, int height) {
-        return (ImageRequestOptions) super.Y(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public ImageRequestOptions Z(int i) {
-        return (ImageRequestOptions) super.Z(i);
+    public ImageRequestOptions placeholder(int i) {
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public ImageRequestOptions a0(Priority priority) {
-        return (ImageRequestOptions) super.a0(priority);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> ImageRequestOptions f0(g_2<Y> option, Y y) {
-        return (ImageRequestOptions) super.f0(option, y);
+    public <Y> ImageRequestOptions set(Option<Y> option, Y y) {
+        return (ImageRequestOptions) super.set(option, y);
     }
 
     @Override
-    public ImageRequestOptions g0(c2.f_2 key) {
-        return (ImageRequestOptions) super.g0(key);
+    public ImageRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public ImageRequestOptions h0(float v) {
-        return (ImageRequestOptions) super.h0(v);
+    public ImageRequestOptions sizeMultiplier(float v) {
+        return (ImageRequestOptions) super.sizeMultiplier(v);
     }
 
     @Override
-    public ImageRequestOptions i0(boolean z) {
-        return (ImageRequestOptions) super.i0(z);
+    public ImageRequestOptions skipMemoryCache(boolean z) {
+        return (ImageRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public ImageRequestOptions k0(c2.l_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.k0(transformation);
+    public ImageRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestOptions o0(boolean z) {
-        return (ImageRequestOptions) super.o0(z);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean z) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class ImageRequestOptions extends i_2 {
      * foreign options.
      */
     @Override
-    public ImageRequestOptions a(t2.a_2<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public ImageRequestOptions b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     /**
@@ -111,17 +111,17 @@ public final class ImageRequestOptions extends i_2 {
     }
 
     @Override
-    public ImageRequestOptions e(Class<?> cls) {
-        return (ImageRequestOptions) super.e(cls);
+    public ImageRequestOptions decode(Class<?> cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public ImageRequestOptions f(e2.j_2 value) {
-        return (ImageRequestOptions) super.f(value);
+    public ImageRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
+        return (ImageRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public ImageRequestOptions g(DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.g(strategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 }

@@ -7,7 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.MessageInterceptor;
-import io.rong.imkit.c_2;
 import io.rong.imkit.manager.SendImageManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -44,7 +43,7 @@ public class MessageSendInterceptor implements MessageInterceptor {
     @Override
     public boolean interceptOnInsertOutgoingMessage(Conversation.ConversationType conversationType, String targetId, Message.SentStatus sentStatus, MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
         // Forwards every argument, plus this interceptor, to c_2.a and returns its result.
-        return c_2.a(this, conversationType, targetId, sentStatus, content, sentTime, callback);
+        return MessageInterceptor.super.interceptOnInsertOutgoingMessage(conversationType, targetId, sentStatus, content, sentTime, callback);
     }
 
     @Override

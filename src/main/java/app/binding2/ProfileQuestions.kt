@@ -52,5 +52,6 @@ object ProfileQuestions {
     /**
      * This is mutable and shared process-wide.
      */
+    @JvmStatic
     var baseUrl: String = "https://media.example/"
 }

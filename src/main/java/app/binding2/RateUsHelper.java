@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -117,10 +118,10 @@ public class RateUsHelper {
                 ctx = ActivityStack.Companion.getCurrentActivity();
             }
             final Context fCtx = ctx;
-            final ConfirmPopupView popupView = new q7.f_2.a_2(ctx)
-                    .l(false)
-                    .k(Boolean.FALSE)
-                    .d("", "Satisfied with SampleApp?", "No , I am not satisfied", "Yes, give it 5",
+            final ConfirmPopupView popupView = new XPopup.Builder(ctx)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .asConfirm("", "Satisfied with SampleApp?", "No , I am not satisfied", "Yes, give it 5",
                             () -> onRateYes(eventParams, fCtx, cb),
                             () -> onRateNo(eventParams, fCtx, cb), false, R.layout.dialog_rate_us);
 
@@ -134,7 +135,7 @@ public class RateUsHelper {
                 tvIgnore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        popupView.r();
+                        popupView.dismiss();
                         MobclickAgent.onEventObject(App.instance, "rateIgnore", eventParams);
                         if (null != cb) {
                             cb.run();
@@ -143,7 +144,7 @@ public class RateUsHelper {
                 });
             }
 
-            popupView.J();
+            popupView.show();
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -16,8 +16,8 @@ import app.main.UserInfoViewModel
 import base.BaseFragment
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
-import oe.MatchDialog
-import q7.DialogHelper
+import app.dialog.MatchDialog
+import com.lxj.xpopup.XPopup
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SelectResultBean
@@ -66,7 +66,7 @@ class UserInfoFragment : BaseFragment() {
         viewModel.selectUser(1, targetUid)
     }
 
-    private fun handleUserInfoState(result: Result<UserInfoBean>?) {
+    private fun handleUserInfoState(result: Result<UserInfoBean>) {
         when (result) {
             is Result.Error -> {
                 handleError(result.exception)
@@ -94,7 +94,7 @@ class UserInfoFragment : BaseFragment() {
         }
     }
 
-    private fun handleSelectResult(result: Result<SelectResultBean>?) {
+    private fun handleSelectResult(result: Result<SelectResultBean>) {
         when (result) {
             is Result.Error ->handleError(result.exception)
             is Result.Loading -> showLoadingView()
@@ -119,7 +119,7 @@ class UserInfoFragment : BaseFragment() {
                                     userInfo.alias
                                 )
                             }
-                        }.k()
+                        }.show()
                     }
                 }
             }
@@ -130,34 +130,34 @@ class UserInfoFragment : BaseFragment() {
         // While the state is 3 the first entry unblocks, which sends code 2; otherwise it blocks
         // with code 3.
         val dialog = if (blockState == 3) {
-            DialogHelper.ImageViewerBuilder(view.context)
-                .c(
+            XPopup.Builder(view.context)
+                .asCenterList(
                     null,
                     arrayOf("unblock", "report"),
                     null
                 ) { position, _ ->
                     if (position == 1) {
                         // Index 1 is "report" in both menus; index 0 is block or unblock.
-                        startActivity(Intent(requireContext(), ReportActivity::class.java))
+                        startActivity(Intent(requireContext(), ReportActivity::class.java).putExtra("uid", targetUid))
                     } else {
                         viewModel.selectUser(2, targetUid)
                     }
                 }
         } else {
-            DialogHelper.ImageViewerBuilder(view.context)
-                .c(
+            XPopup.Builder(view.context)
+                .asCenterList(
                     null,
                     arrayOf("block", "report"),
                     null
                 ) { position, _ ->
                     if (position == 1) {
-                        startActivity(Intent(requireContext(), ReportActivity::class.java))
+                        startActivity(Intent(requireContext(), ReportActivity::class.java).putExtra("uid", targetUid))
                     } else {
                         viewModel.selectUser(3, targetUid)
                     }
                 }
         }
-        dialog.J()
+        dialog.show()
     }
 
     /**

@@ -10,4 +10,5 @@ public final class ViewIds {
     public static final int CONVERSATION_LIST_ID = R.id.ic_timestamp;
     public static final int CONVERSATION_ITEM_ID = R.id.tvChatMine;
     public static final int CONVERSATION_BADGE_ID = R.id.tvChatDate;
+    public static final int stateLayout = R.id.stateLayout;
 }

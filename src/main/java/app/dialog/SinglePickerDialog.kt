@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.widget.PickerItem
+import com.contrarywind.interfaces.IPickerViewData
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -12,7 +12,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 /**
  * Shows items on a wheel and, on Done, passes the selected item to callback, then dismisses.
  */
-class SinglePickerDialog<T : PickerItem>(context: Context, private val items: List<T>, private val callback: (item: T) -> Unit) :
+class SinglePickerDialog<T : IPickerViewData>(context: Context, private val items: List<T>, private val callback: (item: T) -> Unit) :
         BottomDialog(context) {
 
     private lateinit var wheel: WheelView

@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.util.Log
-import app.helpers.PermissionUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.Locale
@@ -20,7 +19,7 @@ fun convertLocationToAddressFlow(context: Context, location: Location): Flow<Res
     return flow {
         try {
             Log.e("convertLocationToAddress", "Thread = ${Thread.currentThread().name}")
-            val address = PermissionUtils.firstOrNull(Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 5))
+            val address = Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 5)?.firstOrNull()
             if (address != null) {
                 // Missing country, admin area or locality becomes an empty string, so the
                 // formatted label can contain empty parts.

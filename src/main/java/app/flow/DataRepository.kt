@@ -7,6 +7,7 @@ import android.net.Uri
 import app.net.AnalyticsApiClient
 import app.net.RemoteData
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -25,7 +26,6 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UploadImageResponse
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import java.io.File
-import bc.c1_2
 
 /**
  * Every public method returns a cold Flow that emits a single Result. Nothing is sent until the
@@ -34,7 +34,7 @@ import bc.c1_2
 class DataRepository {
 
     private val api = RemoteData(AnalyticsApiClient())
-    private val ioDispatcher = c1_2.b()
+    private val ioDispatcher = Dispatchers.IO
 
 
     // Builds one {"id": ..., "content": ...} entry of the registration payload
@@ -57,13 +57,13 @@ class DataRepository {
             .selectFlow(type)
     }
 
-    suspend fun updateSearchPreference(item: String): Flow<Result<Any?>> {
+    suspend fun updateSearchPreference(item: String): Flow<Result<Any>> {
         return flow { emit(api.updateSearchPreference(item)) }
             .flowOn(ioDispatcher)
             .updateSearchPreferenceFlow()
     }
 
-    suspend fun updateVerifyImage(image: String): Flow<Result<Any?>> {
+    suspend fun updateVerifyImage(image: String): Flow<Result<Any>> {
         return flow { emit(api.updateVerifyImage(image)) }
             .flowOn(ioDispatcher)
     }
@@ -76,8 +76,8 @@ class DataRepository {
 
 
     @SuppressLint("LongLogTag")
-    suspend fun fetchCity(context: Context, location: Location): Flow<Result<CityBean?>> {
-        return ConvertLocationToAddressFlow(context, location).flowOn(ioDispatcher)
+    suspend fun fetchCity(context: Context, location: Location): Flow<Result<CityBean>> {
+        return convertLocationToAddressFlow(context, location).flowOn(ioDispatcher)
     }
 
     suspend fun createOrder(price: Int, orderId: Double): Flow<Result<Int>> {
@@ -98,14 +98,14 @@ class DataRepository {
      * loginFlow sits before flowOn, so it runs on ioDispatcher together with the request. The
      * other helpers, like selectFlow, come after flowOn and run in the collector's context.
      */
-    suspend fun doLogin(phone: String, password: String): Flow<Result<LoginResponse?>> {
+    suspend fun doLogin(phone: String, password: String): Flow<Result<LoginResponse>> {
         return flow { emit(api.login(phone, password)) }
             .loginFlow(phone)
             .flowOn(ioDispatcher)
     }
 
 
-    suspend fun doRegister(map: Map<Int, Any?>, image: File): Flow<Result<String?>> {
+    suspend fun doRegister(map: Map<Int, Any?>, image: File?): Flow<Result<String>> {
         // The payload is built when doRegister is called, not when the flow is collected. Later
         // changes to map do not reach the request.
         val jsonArray = JSONArray()
@@ -115,30 +115,30 @@ class DataRepository {
                 wrapContent(index.key, index.value)
             )
         }
-        return flow { emit(api.register(jsonArray.toString(), image)) }.registerFlow()
+        return flow { emit(api.register(jsonArray.toString(), image)) }.flowOn(ioDispatcher).registerFlow()
     }
 
 
-    suspend fun uploadPhotoFromUri(identity: String, fileName: String, uri: Uri): Flow<Result<UploadImageResponse?>> {
+    suspend fun uploadPhotoFromUri(identity: String, fileName: String, uri: Uri): Flow<Result<UploadImageResponse>> {
         return flow { emit(api.uploadImg(identity, fileName, uri)) }.flowOn(ioDispatcher)
     }
 
-    suspend fun uploadPhotoFromFile(identity: String, fileName: String, file: File): Flow<Result<UploadImageResponse?>> {
-        return flow { emit(api.uploadImg(identity, fileName, file)) }.flowOn(ioDispatcher)
+    suspend fun uploadPhotoFromFile(key: String, filename: String, file: File): Flow<Result<UploadImageResponse>> {
+        return flow { emit(api.uploadImg(key, filename, file)) }.flowOn(ioDispatcher)
     }
 
-    suspend fun editPhoto(image: String): Flow<Result<MutableList<ImageData>?>> {
+    suspend fun editPhoto(image: String): Flow<Result<MutableList<ImageData>>> {
         return flow { emit(api.editImage(image)) }.flowOn(ioDispatcher)
     }
 
-    suspend fun editUserInfo(data: String): Flow<Result<Any?>> {
+    suspend fun editUserInfo(data: String): Flow<Result<Any>> {
         return flow { emit(api.editUserInfo(data)) }
             .flowOn(ioDispatcher)
             .editUserInfoFlow(data)
 
     }
 
-    suspend fun getChatPermission(myId: Int): Flow<Result<Any?>> {
+    suspend fun getChatPermission(myId: Int): Flow<Result<Any>> {
         return flow { emit(api.getChatPermission(myId)) }.flowOn(ioDispatcher)
     }
 
@@ -147,20 +147,20 @@ class DataRepository {
             .flowOn(ioDispatcher)
     }
 
-    suspend fun getGlobalConfig(): Flow<Result<GlobalConfigBean?>> {
+    suspend fun getGlobalConfig(): Flow<Result<GlobalConfigBean>> {
         return flow { emit(api.getGlobalConfig()) }
             .flowOn(ioDispatcher)
     }
 
-    suspend fun getProfileEditOptions(): Flow<Result<MutableList<ProfileOptionsItem>?>> {
+    suspend fun getProfileEditOptions(): Flow<Result<List<ProfileOptionsItem>>> {
         return flow { emit(api.getProfileEditOptions()) }.flowOn(ioDispatcher)
     }
 
-    suspend fun getRechargeList(): Flow<Result<MutableList<RechargeItemBean>?>> {
+    suspend fun getRechargeList(): Flow<Result<List<RechargeItemBean>>> {
         return flow { emit(api.getRechargeList()) }.flowOn(ioDispatcher)
     }
 
-    suspend fun getSearchPreference(type: Int): Flow<Result<SearchPreferenceBean?>> {
+    suspend fun getSearchPreference(type: Int): Flow<Result<SearchPreferenceBean>> {
         return flow { emit(api.getSearchPreference(type)) }
             .flowOn(ioDispatcher)
             .searchPreferenceFlow(type)
@@ -170,39 +170,39 @@ class DataRepository {
      * userProfileFlow comes before flowOn, so, like loginFlow, it runs on ioDispatcher and not in
      * the collector's context.
      */
-    suspend fun getUserProfile(userId: Int): Flow<Result<UserInfoBean?>> {
+    suspend fun getUserProfile(userId: Int): Flow<Result<UserInfoBean>> {
         return flow { emit(api.getUserProfile(userId)) }
             .userProfileFlow()
             .flowOn(ioDispatcher)
     }
 
 
-    suspend fun getUserType(type: Int, page: Int): Flow<Result<ListBean<UserInfoBean>?>> {
+    suspend fun getUserType(type: Int, page: Int): Flow<Result<ListBean<UserInfoBean>>> {
         return flow { emit(api.getUserType(type, page)) }
             .flowOn(ioDispatcher)
             .userTypeFlow()
     }
 
-    suspend fun matchList(): Flow<Result<MutableList<UserInfoBean>?>> {
+    suspend fun matchList(): Flow<Result<List<UserInfoBean>>> {
         return flow { emit(api.matchList()) }
             .flowOn(ioDispatcher)
             .matchListFlow()
     }
 
-    suspend fun payFailed(order: Int, type: Int): Flow<Result<Any?>> {
+    suspend fun payFailed(order: Int, type: Int): Flow<Result<Any>> {
         return flow { emit(api.payFailed(order, type)) }.flowOn(ioDispatcher)
     }
 
 
-    suspend fun paySuccess(payInt: Int, transactionId: String, purchaseToken: String): Flow<Result<Any?>> {
+    suspend fun paySuccess(payInt: Int, transactionId: String, purchaseToken: String): Flow<Result<Any>> {
         return flow { emit(api.paySuccess(payInt, transactionId, purchaseToken)) }.flowOn(ioDispatcher)
     }
 
-    suspend fun refreshChatToken(): Flow<Result<String?>> {
+    suspend fun refreshChatToken(): Flow<Result<String>> {
         return flow { emit(api.refreshChatToken()) }.flowOn(ioDispatcher)
     }
 
-    suspend fun report(reportedId: String, reportReason: String, reason: Int): Flow<Result<Any?>> {
+    suspend fun report(reportedId: String, reportReason: String, reason: Int): Flow<Result<Any>> {
         return flow { emit(api.report(reportedId, reportReason, reason)) }.flowOn(ioDispatcher)
     }
 
@@ -210,7 +210,7 @@ class DataRepository {
      * Both analytics events fire when searchList is called, even if the returned flow is never
      * collected or the request fails.
      */
-    suspend fun searchList(page: Int, type: Int): Flow<Result<ListBean<UserInfoBean>?>> {
+    suspend fun searchList(page: Int, type: Int): Flow<Result<ListBean<UserInfoBean>>> {
         // Analytics events for the search before the page is loaded
         MobclickAgent.onEventObject(App.instance, "searchList", mapOf("type" to "type : $type"))
         // For type 2 and page 3, this logs the event "searchList_2" with {"type":"type

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
 
 import io.rong.imlib.model.Message
 
-class MessageReceivedEvent(val message: Message) : LiveEvent
+class NewMessageEvent(val message: Message) : LiveEvent
 
 class ConversationRefreshEvent : LiveEvent
 
@@ -12,13 +12,17 @@ class LoginEvent : LiveEvent
 
 class LogoutEvent : LiveEvent
 
-class MessageSentEvent(val message: Message) : LiveEvent
+class MessageEvent(val message: Message) : LiveEvent
 
-class ProfileUpdatedEvent : LiveEvent
+class TypingEvent : LiveEvent
 
-class MatchUpdatedEvent : LiveEvent
+class ClearChatEvent : LiveEvent
 
 /**
  * Carries only the uid; receivers must look up any other user data themselves.
  */
-class UserChangedEvent(val uid: Int) : LiveEvent
+class UidEvent(val uid: Int) : LiveEvent
+
+class ConnectionEvent : LiveEvent
+
+class ReadReceiptEvent : LiveEvent

@@ -1,6 +1,6 @@
 package app.flow
 
-sealed class Result<T>(
+sealed class Result<out T>(
     data: T? = null,
     val exception: Throwable? = null
 ) {
@@ -8,7 +8,7 @@ sealed class Result<T>(
      * Mutable so collectors can patch the payload in place before forwarding; Error always holds
      * null.
      */
-    var data: T? = data
+    var data: @UnsafeVariance T? = data
 
     override fun toString(): String {
         return when (this) {

@@ -9,11 +9,11 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Forwards every source emission, except that any non-null bean first gets its uid set to uid.
  */
 class SearchPreferenceFlow(
-    private val source: Flow<Result<SearchPreferenceBean?>>,
+    private val source: Flow<Result<SearchPreferenceBean>>,
     private val uid: Int
-) : Flow<Result<SearchPreferenceBean?>> {
+) : Flow<Result<SearchPreferenceBean>> {
 
-    override suspend fun collect(collector: FlowCollector<Result<SearchPreferenceBean?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<SearchPreferenceBean>>) {
         source.collect(SearchPreferenceFlowCollector(collector, uid))
     }
 }

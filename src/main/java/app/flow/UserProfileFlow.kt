@@ -9,10 +9,10 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Each collection wraps source anew, so the cache side effects repeat for every collector.
  */
 class UserProfileFlow(
-    private val source: Flow<Result<UserInfoBean?>>
-) : Flow<Result<UserInfoBean?>> {
+    private val source: Flow<Result<UserInfoBean>>
+) : Flow<Result<UserInfoBean>> {
 
-    override suspend fun collect(collector: FlowCollector<Result<UserInfoBean?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<UserInfoBean>>) {
         source.collect(UserProfileFlowCollector(collector))
     }
 }

@@ -14,10 +14,10 @@ import app.binding2.ProfileQuestions
 import app.helpers.PrefsUtils
 
 class UserProfileFlowCollector(
-    private val collector: FlowCollector<Result<UserInfoBean?>>
-) : FlowCollector<Result<UserInfoBean?>> {
+    private val collector: FlowCollector<Result<UserInfoBean>>
+) : FlowCollector<Result<UserInfoBean>> {
 
-    override suspend fun emit(value: Result<UserInfoBean?>) {
+    override suspend fun emit(value: Result<UserInfoBean>) {
         // Only a successful non-null profile updates the RongIM cache; Loading and Error pass
         // through untouched.
         if (value is Result.Success && value.data != null) {

@@ -11,10 +11,10 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * before forwarding the value.
  */
 class UserTypeFlow(
-    private val source: Flow<Result<ListBean<UserInfoBean>?>>
-) : Flow<Result<ListBean<UserInfoBean>?>> {
+    private val source: Flow<Result<ListBean<UserInfoBean>>>
+) : Flow<Result<ListBean<UserInfoBean>>> {
 
-    override suspend fun collect(collector: FlowCollector<Result<ListBean<UserInfoBean>?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<ListBean<UserInfoBean>>>) {
         source.collect(UserTypeFlowCollector(collector))
     }
 }

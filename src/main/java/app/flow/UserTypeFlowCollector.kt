@@ -13,10 +13,10 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import app.binding2.ProfileQuestions
 
 class UserTypeFlowCollector(
-    private val collector: FlowCollector<Result<ListBean<UserInfoBean>?>>
-) : FlowCollector<Result<ListBean<UserInfoBean>?>> {
+    private val collector: FlowCollector<Result<ListBean<UserInfoBean>>>
+) : FlowCollector<Result<ListBean<UserInfoBean>>> {
 
-    override suspend fun emit(value: Result<ListBean<UserInfoBean>?>) {
+    override suspend fun emit(value: Result<ListBean<UserInfoBean>>) {
         // Runs for any state carrying data, Loading included; a null bean or list skips the loop.
         value.data?.list?.forEach {
             val user = UserInfo(

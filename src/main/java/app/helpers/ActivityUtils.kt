@@ -51,7 +51,7 @@ fun Activity.openImagePicker(callback: OnResultCallbackListener<LocalMedia>) {
 
 fun Activity.requestLocationEnable() {
     val locationRequest = LocationRequest.create()
-    locationRequest.b0(104)
+    locationRequest.setPriority(104)
 
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
 
@@ -60,7 +60,7 @@ fun Activity.requestLocationEnable() {
     result.addOnCompleteListener { task ->
         try {
             val rsp = task.result as LocationSettingsResponse
-            rsp.b()
+            rsp.locationSettingsStates
         } catch (ex: Exception) {
             // The resolvable exception may come directly or as the cause, so both are checked; 988
             // returns as the request code in onActivityResult.

@@ -2,14 +2,14 @@ package app.helpers
 
 import android.content.Context
 import android.net.Uri
-import app.binding2.baseUrl
+import app.binding2.ProfileQuestions
 import app.flow.DataRepository
 import app.flow.Result
-import bc.c1_2
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.App
@@ -23,7 +23,7 @@ object IMManager {
     var dataSource: DataRepository = DataRepository()
         private set
 
-    private val coroutineScope = CoroutineScope(c1_2.b())
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     init {
         RongIM.init(App.instance, "YOUR_RONG_CLOUD_APP_KEY")
@@ -63,7 +63,7 @@ object IMManager {
             val uid: String = data.uid.toString()
             val alias: String = data.alias
             // The avatar URL is baseUrl followed by the first image's url.
-            val avatar: Uri = Uri.parse(baseUrl + data.imageArray?.getOrNull(0)?.url)
+            val avatar: Uri = Uri.parse(ProfileQuestions.baseUrl + data.imageArray?.getOrNull(0)?.url)
             val userInfo = UserInfo(uid, alias, avatar)
             // Refreshing the cache lets RongIM show the fetched name and avatar.
             RongIM.getInstance().refreshUserInfoCache(userInfo)

@@ -11,8 +11,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.blur2.BlurTransformation
-import app.imageload.TransformOptions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
 import com.drake.statelayout.StateLayout
 import java.util.regex.Pattern
@@ -23,9 +23,9 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * The block fills the image, tip and button when the empty state is shown; the layout is returned
  * for chaining.
  */
-fun StateLayout.showEmptyState(imageRes: Int, tipMsg: String, btnText: String, onAction: (StateLayout.() -> Unit)?): StateLayout {
+fun StateLayout.showEmptyState(imageRes: Int, tipMsg: String, btnText: String, onAction: ((StateLayout) -> Unit)?): StateLayout {
     this.onEmpty {
-        findViewById<ImageView>(io.rong.imkit.R.id.image).setImageResource(imageRes)
+        findViewById<ImageView>(R.id.image).setImageResource(imageRes)
         findViewById<TextView>(R.id.tvTip).text = tipMsg
         findViewById<Button>(R.id.btnAction).text = btnText
         findViewById<Button>(R.id.btnAction).setOnClickListener {
@@ -41,9 +41,9 @@ fun StateLayout.showEmptyState(imageRes: Int, tipMsg: String, btnText: String, o
 /**
  * Works like showEmptyState for the error state, with a default image, tip and button text.
  */
-fun StateLayout.showErrorState(imageRes: Int = R.mipmap.img_error, tipMsg: String = "An error occur", btnText: String = "Retry", onAction: (StateLayout.() -> Unit)?): StateLayout {
+fun StateLayout.showErrorState(imageRes: Int = R.mipmap.img_error, tipMsg: String = "An error occur", btnText: String = "Retry", onAction: ((StateLayout) -> Unit)?): StateLayout {
     this.onError {
-        findViewById<ImageView>(io.rong.imkit.R.id.image).setImageResource(imageRes)
+        findViewById<ImageView>(R.id.image).setImageResource(imageRes)
         findViewById<TextView>(R.id.tvTip).text = tipMsg
         findViewById<Button>(R.id.btnAction).text = btnText
         findViewById<Button>(R.id.btnAction).setOnClickListener {
@@ -109,9 +109,9 @@ fun View.setVisible(){
 /** 模糊头像 */
 fun ImageView.loadBlurredImage(imageData: ImageData, blurRadius: Int = 10): ViewTarget<ImageView, Drawable> = Glide.with(context)
         .load(imageData)
-        .Z(R.drawable.default_head_img)
-        .h(R.drawable.default_head_img)
-        .a(TransformOptions.ofTransformation(BlurTransformation(context, blurRadius, 10)))
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
+        .apply(RequestOptions.bitmapTransform(BlurTransformation(context, blurRadius, 10)))
         .into(this)
 
 /**
@@ -124,8 +124,8 @@ fun ImageView.loadResourceImage(resId: Int): ViewTarget<ImageView, Drawable> = G
 /** 加载头像 */
 fun ImageView.loadHeadImage(url: String): ViewTarget<ImageView, Drawable> = Glide.with(context)
         .load(url)
-        .Z(R.drawable.default_head_img)
-        .h(R.drawable.default_head_img)
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
         .into(this)
 
 /**
@@ -133,8 +133,8 @@ fun ImageView.loadHeadImage(url: String): ViewTarget<ImageView, Drawable> = Glid
  */
 fun ImageView.loadHeadImageFromUrl(url: String): ViewTarget<ImageView, Drawable> = Glide.with(context)
         .load(url)
-        .Z(R.drawable.default_head_img)
-        .h(R.drawable.default_head_img)
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
         .into(this)
 
 /**
@@ -142,8 +142,8 @@ fun ImageView.loadHeadImageFromUrl(url: String): ViewTarget<ImageView, Drawable>
  */
 fun ImageView.loadCenterCropImage(imageData: ImageData): ViewTarget<ImageView, Drawable> = Glide.with(context)
         .load(imageData)
-        .Z(R.drawable.default_head_img)
-        .h(R.drawable.default_head_img)
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
         .centerCrop()
         .into(this)
 

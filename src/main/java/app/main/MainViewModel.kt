@@ -37,21 +37,21 @@ class MainViewModel:BaseViewModel() {
     private fun saveProfileOptions(list: List<ProfileOptionsItem>?) {
         // A null list writes nothing, but the caller still posts the result.
         list ?: return
-        val dao = ProfileConfigDB.getInstance().getConfigDao()
+        val dao = ProfileConfigDB.instance.configDao
         // Sort follows the received order, so the first item gets 0.
         list.forEachIndexed { index, item ->
-            item.setSort(index)
+            item.sort = index
         }
         // Top-level items are inserted only after their sort is set, so the stored rows carry it.
         dao.insertProfileOptions(list)
         list.forEach() { listItem ->
             listItem.optionList.forEachIndexed { index, item ->
-                item.setSort(index)
+                item.sort = index
                 // Parent ids must be set before the inserts below, or the rows would be stored
                 // unlinked.
-                item.setParentId(listItem.id)
+                item.parentId = listItem.id
                 item.configList.forEach {
-                    it.setParentId(item.id)
+                    it.parentId = item.id
                     // An empty view_content falls back to content.
                     if(TextUtils.isEmpty(it.view_content)){
                         it.view_content = it.content

@@ -7,37 +7,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.MatchFragmentBinding
-import app.binding2.ViewIds
 import app.dialog.MatchDialog
 import app.flow.ClearChatEvent
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import app.helpers.PrefsUtils
 import app.helpers.setGone
 import app.helpers.setVisible
 import app.helpers.showEmptyState
 import app.helpers.showErrorState
 import base.BaseFragment
-import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
-import j8.a_2
-import j8.b_2
-import j8.c_2
-import j8.f_2
-import j8.g_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.Duration
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SelectResultBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.FilterActivity
 
-class MatchFragment : BaseFragment(), a_2 {
+class MatchFragment : BaseFragment(), CardStackListener {
     private lateinit var bindings: MatchFragmentBinding
     private val viewModel by viewModels<MatchViewModel>()
 
@@ -49,7 +48,7 @@ class MatchFragment : BaseFragment(), a_2 {
 
     private val matchAdapter by lazy {
         SearchResultAdapter().apply {
-            setListener(SwipeController())
+            listener = SwipeController()
         }
     }
     private var isAtEnd: Boolean = false
@@ -77,14 +76,14 @@ class MatchFragment : BaseFragment(), a_2 {
         setupDefaults()
         // Retry resets the state layout and reruns the match query.
         bindings.stateLayout.showErrorState {
-            it.x(null, false, false, false)
+            it.showLoading(null, false, false, false)
             viewModel.match()
         }
 
         bindings.stateLayout.showEmptyState(
-            iconRes = R.mipmap.ic_filter,
-            message = "You've seen all members who fit you preference. Consider to expand your settings to get a wider range of matches or check later.",
-            buttonText = "Edit Preferences"
+            imageRes = R.mipmap.ic_filter,
+            tipMsg = "You've seen all members who fit you preference. Consider to expand your settings to get a wider range of matches or check later.",
+            btnText = "Edit Preferences"
         ) {
             startActivity(Intent(requireContext(), FilterActivity::class.java))
         }
@@ -96,25 +95,25 @@ class MatchFragment : BaseFragment(), a_2 {
     }
 
     override fun initData() {
-        LiveDataUtils.observeNonNull(this, viewModel.userListLiveData, this::matchListWatcher)
-        LiveDataUtils.observeNonNull(this, viewModel.actionLiveData, this::actionWatcher)
-        LiveDataUtils.observeNonNull(this, viewModel.preferenceLiveData, this::onGetPreference)
+        observeNonNull(viewModel.userListLiveData, this::matchListWatcher)
+        observeNonNull(viewModel.actionLiveData, this::actionWatcher)
+        observeNonNull(viewModel.preferenceLiveData, this::onGetPreference)
         // A cleared chat refetches the match list.
         LiveEventBus.get(ClearChatEvent::class.java).observe(this, this::onRefreshEvent)
     }
 
 
-    private fun matchListWatcher(result: Resource<List<UserInfoBean>>) {
+    private fun matchListWatcher(result: Result<List<UserInfoBean>>) {
         when (result) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
 
-            is Resource.Success -> {
+            is Result.Success -> {
                 showMatches(result.data)
             }
 
-            is Resource.Error -> {
+            is Result.Error -> {
                 handleError(result.exception)
             }
         }
@@ -123,31 +122,31 @@ class MatchFragment : BaseFragment(), a_2 {
     private fun setupCardStack() {
         Log.e("MatchFragment", "bindings.cardStackView = ${bindings.cardStackView}")
         cardStackLayoutManager.apply {
-            E(f_2.Bottom) // 设置卡片从哪个方向出现
-            I(3)      // 设置下方三张卡片可见
-            D(b_2.e)
-            B(true)
-            C(false)
+            setStackFrom(StackFrom.Bottom) // 设置卡片从哪个方向出现
+            setVisibleCount(3)      // 设置下方三张卡片可见
+            setDirections(Direction.HORIZONTAL)
+            setCanScrollHorizontal(true)
+            setCanScrollVertical(false)
             setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
         }
         bindings.cardStackView.adapter = matchAdapter
         bindings.cardStackView.layoutManager = cardStackLayoutManager
         val itemAnimator = bindings.cardStackView.itemAnimator
-        if (itemAnimator is d_2) {
-            itemAnimator.Q(false)
+        if (itemAnimator is SimpleItemAnimator) {
+            itemAnimator.supportsChangeAnimations = false
         }
     }
 
-    private fun onGetPreference(result: Resource<SearchPreferenceBean>) {
+    private fun onGetPreference(result: Result<SearchPreferenceBean?>) {
         // A preference response is applied only when its uid matches the card currently on top, so
         // a late reply for a card that was already swiped is dropped.
-        if (result is Resource.Success && isSelected?.uid == result.data?.uid) {
+        if (result is Result.Success && isSelected?.uid == result.data?.uid) {
             matchAdapter.updatePreference(result.data)
         }
     }
 
-    private fun actionWatcher(result: Resource<SelectResultBean>) {
-        if (result is Resource.Success) {
+    private fun actionWatcher(result: Result<SelectResultBean?>) {
+        if (result is Result.Success) {
             // Only matched == 1 opens the match dialog; any other value just records the swipe.
             if (result.data?.matched == 1) {
                 startChat()
@@ -155,8 +154,8 @@ class MatchFragment : BaseFragment(), a_2 {
         }
         // Once the last card has gone, the state layout is switched after each swipe result, but
         // not while it shows LOADING, so a reload in progress is not overridden.
-        if (isAtEnd && bindings.stateLayout.status != d3.g_2.LOADING) {
-            bindings.stateLayout.x(null, false, false, false)
+        if (isAtEnd && bindings.stateLayout.status != Status.LOADING) {
+            bindings.stateLayout.showEmpty()
         }
     }
 
@@ -173,23 +172,23 @@ class MatchFragment : BaseFragment(), a_2 {
         }).show()
     }
 
-    override fun g(direction: b_2?, ratio: Float) {
+    override fun onCardDragging(direction: Direction?, ratio: Float) {
         //滑动过程
     }
 
-    override fun t(direction: b_2?) {
+    override fun onCardSwiped(direction: Direction?) {
         // Right likes, left dislikes and bottom blocks the card in isSelected; other directions do
         // nothing.
         when (direction) {
-            b_2.Right -> {     // 右滑
+            Direction.Right -> {     // 右滑
                 viewModel.like(isSelected)
             }
 
-            b_2.Left -> {  // 左滑
+            Direction.Left -> {  // 左滑
                 viewModel.dislike(isSelected)
             }
 
-            b_2.Bottom -> {    // 下滑
+            Direction.Bottom -> {    // 下滑
                 viewModel.block(isSelected)
             }
 
@@ -197,16 +196,16 @@ class MatchFragment : BaseFragment(), a_2 {
         }
     }
 
-    override fun d() {
+    override fun onCardRewound() {
 
     }
 
 
-    override fun y() {
+    override fun onCardCanceled() {
 
     }
 
-    override fun b(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
         Log.e("MatchFragment", "onCardAppeared")
         // isSelected always follows the card that last appeared; like, dislike and block all act
         // on it.
@@ -224,12 +223,12 @@ class MatchFragment : BaseFragment(), a_2 {
         super.onDestroyView()
     }
 
-    override fun w(view: View?, position: Int) {
+    override fun onCardDisappeared(view: View?, position: Int) {
         //卡片位置消失
         if (position == matchAdapter.itemCount - 1) {
             isAtEnd = true
         } else {
-            requireView().findViewById<StateLayout>(ViewIds.stateLayout).r()
+            bindings.stateLayout.showContent()
             isAtEnd = false
         }
     }
@@ -244,14 +243,14 @@ class MatchFragment : BaseFragment(), a_2 {
             // Any failure while building or running the programmatic swipe is printed and
             // swallowed, so a tap never crashes the screen.
             try {
-                val targetList = g_2.b_2()
-                    .b(b_2.Bottom)
-                    .c(c_2.Slow.a)
-                    .d(AccelerateInterpolator())
-                    .a()
+                val targetList = SwipeAnimationSetting.Builder()
+                    .setDirection(Direction.Bottom)
+                    .setDuration(Duration.Slow.duration)
+                    .setInterpolator(AccelerateInterpolator())
+                    .build()
                 cardStackLayoutManager.apply {
-                    F(targetList)
-                    bindings.cardStackView.c()
+                    setSwipeAnimationSetting(targetList)
+                    bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -261,14 +260,14 @@ class MatchFragment : BaseFragment(), a_2 {
 
         fun swipeRight() {
             try {
-                val targetList = g_2.b_2()
-                    .b(b_2.Right)
-                    .c(c_2.Slow.a)
-                    .d(AccelerateInterpolator())
-                    .a()
+                val targetList = SwipeAnimationSetting.Builder()
+                    .setDirection(Direction.Right)
+                    .setDuration(Duration.Slow.duration)
+                    .setInterpolator(AccelerateInterpolator())
+                    .build()
                 cardStackLayoutManager.apply {
-                    F(targetList)
-                    bindings.cardStackView.c()
+                    setSwipeAnimationSetting(targetList)
+                    bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -278,14 +277,14 @@ class MatchFragment : BaseFragment(), a_2 {
 
         fun swipeLeft() {
             try {
-                val targetList = g_2.b_2()
-                    .b(b_2.Left)
-                    .c(c_2.Slow.a)
-                    .d(AccelerateInterpolator())
-                    .a()
+                val targetList = SwipeAnimationSetting.Builder()
+                    .setDirection(Direction.Left)
+                    .setDuration(Duration.Slow.duration)
+                    .setInterpolator(AccelerateInterpolator())
+                    .build()
                 cardStackLayoutManager.apply {
-                    F(targetList)
-                    bindings.cardStackView.c()
+                    setSwipeAnimationSetting(targetList)
+                    bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -357,7 +356,7 @@ class MatchFragment : BaseFragment(), a_2 {
         viewModel.loadingState.set(1)
     }
 
-    override fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable?) {
         super.handleError(error)
         viewModel.loadingState.set(2)
     }

@@ -1,7 +1,7 @@
 package app.main
 
 import android.util.Log
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.Result
@@ -20,7 +20,7 @@ class MatchViewModel : BaseViewModel() {
     val userListLiveData: MediatorLiveData<Result<List<UserInfoBean>>>
         get() = _userListLiveData
 
-    val userListEvent = j_2<Result<List<UserInfoBean>>>()
+    val userListEvent = ObservableField<Result<List<UserInfoBean>>>()
 
     val actionLiveData: MediatorLiveData<Result<SelectResultBean?>>
         get() = _actionLiveData
@@ -42,7 +42,7 @@ class MatchViewModel : BaseViewModel() {
             getRepository().matchList().collect {
                 _userListLiveData.value = it
                 Log.e("ViewBindHelper..", "resource = $it")
-                userListEvent.h(it)
+                userListEvent.set(it)
             }
         }
 

@@ -31,11 +31,11 @@ class MineFragment : BaseFragment() {
 
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = MineBindingBase.inflate(inflater)
         //Build UserInfoFragment
         val userInfoFragment =
-            UserInfoFragment.newInstance(PrefsUtils.getString(requireContext(), "shared_uid"))
+            UserInfoFragment.newInstance(PrefsUtils.getInt(requireContext(), "shared_uid"))
         // commit() runs asynchronously, so the callbacks set below are in place before the child
         // fragment starts.
         childFragmentManager.beginTransaction().replace(R.id.container, userInfoFragment).commit()

@@ -51,7 +51,7 @@ class NotificationFragment : BaseFragment() {
             }
         }
 
-        binding.tabLayout.q(
+        binding.tabLayout.setViewPager(
             binding.viewPager, arrayOf(
                 "Messages",
                 getString(R.string.title_liked_you),
@@ -68,9 +68,9 @@ class NotificationFragment : BaseFragment() {
             }
 
             if (badgeCount == 0) {
-                binding.tabLayout.l(0)
+                binding.tabLayout.hideMsg(0)
             } else {
-                binding.tabLayout.r(0, badgeCount)
+                binding.tabLayout.showMsg(0, badgeCount)
             }
         }, Conversation.ConversationType.PRIVATE)
     }
@@ -89,14 +89,14 @@ class NotificationFragment : BaseFragment() {
                 if (total > 0) {
                     // A total of 5 gives "Likes(5)".
                     tabTitles[1] = "Likes($total)"
-                    binding.tabLayout.q(binding.viewPager, tabTitles)
+                    binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
 
                     // Re-applies the badge on tab 0 from the last cached count after the titles
                     // are set again.
                     if (badgeCount == 0) {
-                        binding.tabLayout.l(0)
+                        binding.tabLayout.hideMsg(0)
                     } else {
-                        binding.tabLayout.r(0, badgeCount)
+                        binding.tabLayout.showMsg(0, badgeCount)
                     }
                 }
             }
@@ -108,12 +108,12 @@ class NotificationFragment : BaseFragment() {
                 if (total > 0) {
                     // A total of 12 gives "Visitors(12)".
                     tabTitles[2] = "Visitors($total)"
-                    binding.tabLayout.q(binding.viewPager, tabTitles)
+                    binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
 
                     if (badgeCount == 0) {
-                        binding.tabLayout.l(0)
+                        binding.tabLayout.hideMsg(0)
                     } else {
-                        binding.tabLayout.r(0, badgeCount)
+                        binding.tabLayout.showMsg(0, badgeCount)
                     }
                 }
             }

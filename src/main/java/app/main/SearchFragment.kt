@@ -29,7 +29,7 @@ class SearchFragment : BaseFragment() {
 
             override fun createFragment(position: Int): Fragment {
                 // Maps each tab position to the search type of its list
-                return SearchSubFragment.createFragment(
+                return SearchSubFragment.createInstance(
                     when (position) {
                         0 -> 1
                         // Position 1, the verified tab, maps to type 6. The else branch gives
@@ -46,7 +46,7 @@ class SearchFragment : BaseFragment() {
                 return tabTitles.size
             }
         }
-        binding.tabLayout.q(binding.viewPager, tabTitles)
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
         binding.tabLayout.setSnapOnTabClick(true)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.flow.Result
 import app.helpers.PrefsUtils
 import base.BaseViewModel
-import f7.JsonHelper
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.App
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
@@ -133,8 +133,8 @@ class SearchPreferenceViewModel : BaseViewModel() {
             // The uid is always taken from the stored "shared_uid", overriding whatever the loaded
             // object held.
             it.uid = PrefsUtils.getInt(App.instance, "shared_uid")
-            statusLiveData.value = Result.Loading()
-            val jsonData = JsonHelper().builder().create().toJson(preference)
+            statusLiveData.value = Result.Loading<Any>()
+            val jsonData = Gson().newBuilder().create().toJson(preference)
 
             viewModelScope.launch {
                 repository.updateSearchPreference(jsonData)
@@ -184,7 +184,7 @@ class SearchPreferenceViewModel : BaseViewModel() {
             repository.getSearchPreference(uid)
                 .collect {
                     preferenceLiveData.value = it
-                    preference = it.data
+                    if (it is Result.Success) preference = it.data
                 }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutUserInfoBinding
 import app.helpers.IMManager
-import q7.DialogHelper
+import com.lxj.xpopup.XPopup
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.SearchPreferenceBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.report.ReportActivity
@@ -67,20 +67,20 @@ class SearchResultAdapter :
                 listener?.swipeLeft()
             }
             binding.imageOne.setOnClickListener {
-                IMManager.startConversation(it.context, userInfo.uid, userInfo.alias)
+                IMManager.startConversation2(it.context, userInfo.uid, userInfo.alias)
             }
             binding.imageFour.setOnClickListener {
                 val context = it.context
                 // Option 1 is "report"; any other index, including 0 ("block"), is handled as a
                 // bottom swipe.
-                DialogHelper.ImageViewerBuilder(context)
-                    .setItems(null, arrayOf("block", "report"), null) { index, _ ->
+                XPopup.Builder(context)
+                    .asCenterList(null, arrayOf("block", "report"), null) { index, _ ->
                         if (index == 1) {
                             context.startActivity(
                                 Intent(
                                     context,
                                     ReportActivity::class.java
-                                )
+                                ).putExtra("uid", userInfo.uid)
                             )
                         } else {
                             listener?.swipeBottom()

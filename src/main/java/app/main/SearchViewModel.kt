@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.Result
@@ -10,7 +10,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 
 class SearchViewModel:BaseViewModel() {
-    val listEvent = j_2<Result<ListBean<UserInfoBean>>>()
+    val listEvent = ObservableField<Result<ListBean<UserInfoBean>>>()
 
     val listResult = MediatorLiveData<Result<ListBean< UserInfoBean>>>()
     var pageNum = 1
@@ -28,7 +28,7 @@ class SearchViewModel:BaseViewModel() {
             BaseViewModel.get().searchList(pageNum, pageSize).collect() { result->
                 listResult.value = result
                 // Only first-page results reach listEvent.
-                listEvent.h(result)
+                listEvent.set(result)
             }
         }
     }

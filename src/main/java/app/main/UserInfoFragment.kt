@@ -16,18 +16,19 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import io.rong.imkit.R.id as IdRes
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.id as IdRes
 import app.binding.UserInfoFragmentBinding
 import base.BaseFragment
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import app.helpers.PrefsUtils
-import util.gone
-import util.loadCenterCropImage
-import util.visible
+import app.helpers.setGone as gone
+import app.helpers.loadCenterCropImage
+import app.helpers.setVisible as visible
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import app.flow.TypingEvent
 import app.flow.UidEvent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
@@ -49,7 +50,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         /**
          * The "uid" key must match the one read in initData.
          */
-        fun getInstance(uid: Int): UserInfoFragment {
+        fun newInstance(uid: Int): UserInfoFragment {
             val args = Bundle()
             args.putInt("uid", uid)
             val fragment = UserInfoFragment()
@@ -120,7 +121,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
                     XPopup.Builder(requireContext())
                         .asImageViewer(holder.itemView.findViewById<ImageView>(IdRes.image), position,
                                  info.imageArray?.toList(), { popupView, currentPosition ->
-                            },v7.f())
+                            },SmartGlideImageLoader())
                         .isShowIndicator(false)
                         .show()
 
@@ -134,7 +135,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
 
          })
         binding!!.layoutBaseInfo.tvAlias.text = info.alias
-        if (info.isVip == true) {
+        if (info.isVip() == true) {
             binding!!.layoutBaseInfo.ivVip.visible()
         } else {
             binding!!.layoutBaseInfo.ivVip.gone()
@@ -179,7 +180,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         bindConfigItem(R.string.user_info_ethnicity,info.ethnicity_id,5)
         // The option names are turned into a string and every [ and ] is stripped from it. A form
         // like "[a, b]" shows as "a, b".
-        info.languages_ids?.let { ProfileConfigDB.instance.configDao.getOptionNames(it.split(",")).toString()
+        info.languages_ids?.let { ProfileConfigDB.instance.configDao.getOptionNames(it.split(",").map { id -> id.trim() }).toString()
             .replace(Regex("[\\[\\]]"),"") }
             ?.let {
             addInfoItem(R.string.user_info_language,it,6)
@@ -276,15 +277,15 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         }
     }
 
-    private  fun showUserInfo(result: Resource<UserInfoBean>) {
+    private  fun showUserInfo(result: Result<UserInfoBean>) {
         when (result) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
-            is Resource.Error -> {
+            is Result.Error -> {
                 handleError(result.exception)
             }
-            is Resource.Success -> {
+            is Result.Success -> {
                 hideLoadingView()
                 // The listener gets the data before the views are bound. A success with null data
                 // changes nothing beyond hiding the loader.
@@ -345,7 +346,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         // If no "uid" argument was set, the id is 0.
         userId = arguments?.getInt("uid") ?: 0
         viewModel.getUserInfo(userId)
-        LiveDataUtils.observeNonNull(this, viewModel.userInfoLiveData, ::showUserInfo)
+        observeNonNull(viewModel.userInfoLiveData, ::showUserInfo)
         LiveEventBus.get(UidEvent::class.java)
                 .observe(this) {
                     // A UidEvent refreshes only when it names this profile. A TypingEvent below
@@ -360,7 +361,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
                 }
     }
 
-    override fun handleError(e: Throwable) {
+    override fun handleError(e: Throwable?) {
         binding.state.showError(e)
     }
 

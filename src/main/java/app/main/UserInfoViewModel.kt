@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.binding2.UserInfoHelper
@@ -18,7 +18,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     val userInfoLiveData: MediatorLiveData<Result<UserInfoBean>> = MediatorLiveData()
     val preferenceLiveData = MediatorLiveData<Result<SearchPreferenceBean>>()
-    private val eventQueue = j_2<Result<*>>()
+    private val eventQueue = ObservableField<Result<*>>()
     val selectResultLiveData = MediatorLiveData<Result<SelectResultBean>>()
     val viewedLiveData = MediatorLiveData<Result<Int>>()
     private var currentUid = 0

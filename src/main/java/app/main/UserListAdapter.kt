@@ -73,7 +73,7 @@ class UserListAdapter(
             binding.user = userInfoBean
             // Rows are locked only when this adapter needs VIP and the current user is not VIP.
             binding.vip = !UserInfoHelper.isVip() && isVipRequired()
-            binding.z()
+            binding.executePendingBindings()
 
             // Locked rows open the subscription screen and never reach itemClick.
             if (binding.vip == true) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UserTypeFragmentBinding
 import app.binding2.UserInfoHelper
-import app.helpers.observe
+import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setVisible
 import app.helpers.showEmptyState
@@ -19,10 +19,10 @@ import app.profile.interest.NotificationViewModel
 import app.profile.interest.SharedUserViewModel
 import app.profile.interest.UserListAdapter
 import base.BaseFragment
-import c8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import app.flow.TypingEvent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ListBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
@@ -127,12 +127,12 @@ class UserListFragment : BaseFragment() {
         // Types 3 and 1 start the shared list from the activity-scoped model's visit or like data,
         // which may be null.
         if (userType == 3) {
-            sharedViewModel.presetData.h(userViewModel.visitData.value)
-            sharedViewModel.listData.value = userViewModel.visitData.value
+            sharedViewModel.userList.set(userViewModel.visitData.value)
+            sharedViewModel.listLiveData.value = userViewModel.visitData.value
         }
         if (userType == 1) {
-            sharedViewModel.presetData.h(userViewModel.likeData.value)
-            sharedViewModel.listData.value = userViewModel.likeData.value
+            sharedViewModel.userList.set(userViewModel.likeData.value)
+            sharedViewModel.listLiveData.value = userViewModel.likeData.value
         }
         bindings = UserTypeFragmentBinding.inflate(inflater)
         bindings.viewModel = sharedViewModel
@@ -164,38 +164,35 @@ class UserListFragment : BaseFragment() {
             }
             // Retrying from the error state reloads from scratch, clearing the current list.
             bindings.stateLayout.showErrorState {
-                it.x(null, false, true, false)
+                it.showLoading(null, false, true, false)
                 reload()
             }.showEmptyState(imgRes, getString(strResEmpty), getString(actionRes)) {
                 ation()
             }
         }
-        sharedViewModel.setUserType(userType)
-        bindings.refreshLayout.A(::onRefresh)
-        bindings.refreshLayout.z(::onLoadMore)
+        sharedViewModel.setType(userType)
+        bindings.refreshLayout.setOnRefreshListener(::onRefresh)
+        bindings.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         bindings.recyclerView.adapter = this.adapter
         bindings.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         return bindings.root
     }
 
     override fun initData() {
-        observe(sharedViewModel.listData, ::listWatcher)
+        observeNonNull(sharedViewModel.listLiveData, ::listWatcher)
         // Every TypingEvent triggers a full reload, discarding loaded pages.
         LiveEventBus.get<TypingEvent>(TypingEvent::class.java).observe(this, ::onRefreshEvent)
     }
 
     override fun showLoadingView() {
-        d3.f_2.a(bindings.stateLayout)
-            .k {
-
-            }
+        bindings.stateLayout.showLoading()
         emptyActions[userType]?.run {
 
         }
     }
 
     override fun hideLoadingView(flag: Boolean) {
-        sharedViewModel.pageState.g(0)
+        sharedViewModel.pageState.set(0)
     }
 
     private fun onSubscribeClick(view: View) {
@@ -203,11 +200,11 @@ class UserListFragment : BaseFragment() {
     }
 
     //下拉刷新
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reload()
     }
     //加载更多
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         sharedViewModel.loadMore()
     }
 
@@ -217,38 +214,38 @@ class UserListFragment : BaseFragment() {
     }
 
     //负责处理获取列表产生的结果
-    private fun listWatcher(result: Resource<ListBean<UserInfoBean>>) {
+    private fun listWatcher(result: Result<ListBean<UserInfoBean>>) {
         when (result) {
             //加载中 显示加载loading
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
             //请求成功之后 设置加载标志为false 并且清除刷新标志
             //并且将返回的列表添加到adapter适配器 最后检测此时的adapter中数量是否的list数量
             //如果达到就关闭加载跟多
-            is Resource.Success -> {
-                setLoading()
-                bindings.refreshLayout.i()
-                bindings.refreshLayout.n()
+            is Result.Success -> {
+                setLoading(false)
+                bindings.refreshLayout.finishLoadMore()
+                bindings.refreshLayout.finishRefresh()
                 adapter.addUsers(result.data?.list)
                 // A null data or null total counts as 0, so y(true) follows for any count.
                 // Example: 20 items of total 45 passes false, and 45 of 45 passes true.
                 if (adapter.itemCount >= (result.data?.total ?: 0)) {
-                    bindings.refreshLayout.y(true)
+                    bindings.refreshLayout.setNoMoreData(true)
                 } else {
-                    bindings.refreshLayout.y(false)
+                    bindings.refreshLayout.setNoMoreData(false)
                 }
                 // An empty adapter after a successful load sets page state 3 and leaves the
                 // upgrade prompt unchanged.
                 if (adapter.itemCount == 0) {
                     //列表为空
-                    sharedViewModel.pageState.g(3)
+                    sharedViewModel.pageState.set(3)
                 } else {
                     // The VIP restriction applies only when the entry needs VIP and the current
                     // user is not VIP, and the upgrade prompt follows the same check.
                     val action = emptyActions[userType]
                     if (action != null) {
-                        adapter.setSubscribed(action.needVip && !UserInfoHelper.isVip())
+                        adapter.subscribed = action.needVip && !UserInfoHelper.isVip()
                     }
                     if (action != null) {
                         if (action.needVip && !UserInfoHelper.isVip()) {
@@ -260,7 +257,7 @@ class UserListFragment : BaseFragment() {
                 }
             }
 
-            is Resource.Error -> {
+            is Result.Error -> {
                 handleError(result.exception)
             }
         }
@@ -271,7 +268,7 @@ class UserListFragment : BaseFragment() {
         // refreshed first page would follow the old rows and repeat them.
         adapter.clear()
         sharedViewModel.refresh()
-        bindings.refreshLayout.y(false)
+        bindings.refreshLayout.setNoMoreData(false)
     }
 
     override fun onDestroyView() {

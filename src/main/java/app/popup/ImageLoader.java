@@ -9,17 +9,17 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.io.File;
 
-import widget.PopupCallback;
+import com.lxj.xpopup.photoview.PhotoView;
 
 /**
  * Image loading for viewer popups. The image source is an Object, so each implementation decides
  * which forms it accepts.
  */
 public interface ImageLoader {
-    void loadImage(Object object, PopupCallback popupCallback, ImageView imageView);
+    void loadImage(Object object, PhotoView popupCallback, ImageView imageView);
     File getImageFile(Context context, Object object);
     /**
      * Builds the view shown for one position, with the progress bar passed in.
      */
-    View createPlaceholderView(int position, Object object, ImageViewerPopupView popupView, PopupCallback popupCallback, ProgressBar progressBar);
+    View createPlaceholderView(int position, Object object, ImageViewerPopupView popupView, PhotoView popupCallback, ProgressBar progressBar);
 }

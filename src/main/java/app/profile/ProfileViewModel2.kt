@@ -24,7 +24,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 class ProfileViewModel2 : BaseViewModel() {
     val userInfoLiveData = MediatorLiveData<Result<UserInfoBean>>()
     val uploadLiveData = MediatorLiveData<Result<UploadImageResponse>>()
-    val imageListLiveData = MediatorLiveData<Result<List<ImageData>>>()
+    val editImagesLiveData = MediatorLiveData<Result<List<ImageData>>>()
     val deleteLiveData = MediatorLiveData<Result<*>>()
     val submitLiveData = MediatorLiveData<Result<*>>()
     val addPhotoLiveData = MediatorLiveData<Result<*>>()
@@ -107,7 +107,7 @@ class ProfileViewModel2 : BaseViewModel() {
                 put("content", content)
             })
         }
-        submitLiveData.value = Result.Loading()
+        submitLiveData.value = Result.Loading<Any>()
         viewModelScope.launch {
             repository.editUserInfo(jsonArray.toString()).collect { result ->
                 submitLiveData.value = result
@@ -155,7 +155,7 @@ class ProfileViewModel2 : BaseViewModel() {
             imageData.sort = index + 1
         }
 
-        addPhotoLiveData.value = Result.Loading()
+        addPhotoLiveData.value = Result.Loading<Any>()
         viewModelScope.launch {
             repository.editPhoto(list.toImageJson())
                 .collect { result ->
@@ -172,7 +172,7 @@ class ProfileViewModel2 : BaseViewModel() {
     }
 
     fun deletePhoto(photoId: Int) {
-        deleteLiveData.value = Result.Loading()
+        deleteLiveData.value = Result.Loading<Any>()
         viewModelScope.launch {
             repository.deletePhoto(photoId).collect { result ->
                 deleteLiveData.value = result
@@ -193,7 +193,7 @@ class ProfileViewModel2 : BaseViewModel() {
 
     fun editImages(list: List<ImageData>) {
         val currentUserInfo = userInfoLiveData.value?.data ?: return
-        imageListLiveData.value = Result.Loading()
+        editImagesLiveData.value = Result.Loading()
         viewModelScope.launch {
             repository.editPhoto(list.toImageJson()).collect { result ->
                 val data = result.data
@@ -204,7 +204,7 @@ class ProfileViewModel2 : BaseViewModel() {
                     currentUserInfo.imageArray = data
                     userInfoLiveData.value = Result.Success(currentUserInfo)
                 }
-                imageListLiveData.value = result
+                editImagesLiveData.value = result
             }
         }
     }

@@ -4,19 +4,19 @@ import java.util.Collection;
 
 import descriptors.Classifier;
 import descriptors.Descriptor;
-import i9.l_2;
+import kotlin.jvm.functions.Function1;
 import lookup.LookupLocation;
 import names.Name;
 
 public interface MemberScopeProvider {
-    Collection<Descriptor> getContributedDescriptors(DescriptorFilter filter, l_2<? super Name, Boolean> nameFilter);
+    Collection<Descriptor> getContributedDescriptors(DescriptorFilter filter, Function1<? super Name, Boolean> nameFilter);
 
     final class DefaultImpls {
         /**
          * Static bridge for calls that leave out arguments: i is the mask, so i = 1 defaults only
          * filter, i = 2 only nameFilter, and i = 3 both.
          */
-        public static Collection getContributedDescriptors(MemberScopeProvider scope, DescriptorFilter filter, l_2 nameFilter, int i, Object obj) {
+        public static Collection getContributedDescriptors(MemberScopeProvider scope, DescriptorFilter filter, Function1 nameFilter, int i, Object obj) {
             // A non-null obj marks a super call with defaults, which this bridge rejects outright.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");

@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import paint.PaintedDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
 /**
  * Draws a downward arrow filling the bounds. A centred stem runs from the top edge into a head
  * whose tip touches the bottom centre and whose sides are at 45 degrees.
  */
-public class ArrowDrawable extends PaintedDrawable {
+public class ArrowDrawable extends PaintDrawable {
     private int cachedWidth = 0;
     private int cachedHeight = 0;
     private Path path = new Path();
@@ -52,6 +52,6 @@ public class ArrowDrawable extends PaintedDrawable {
             cachedWidth = width;
             cachedHeight = height;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

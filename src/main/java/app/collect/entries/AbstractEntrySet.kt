@@ -1,12 +1,12 @@
 package app.collect.entries
 
-import app.collect.BaseMutableSet
+import kotlin.collections.AbstractMutableSet
 
 /**
  * contains and remove are final and pass straight to matchesEntry and removeEntry, which
  * subclasses supply.
  */
-abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : BaseMutableSet<E>() {
+abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     fun containsEntry(element: E): Boolean {
         return matchesEntry(element)

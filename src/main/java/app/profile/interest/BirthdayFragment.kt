@@ -11,13 +11,16 @@ import app.binding2.UserInfoHelper
 import app.flow.Result
 import app.helpers.observeNonNull
 import app.profile.ProfileViewModel
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.view.TimePickerView
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 import java.util.Calendar
 import java.util.Date
 
-class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
+class BirthdayFragment : BaseProfileFragment(), OnTimeSelectChangeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = BirthdayFragmentBinding.inflate(layoutInflater)
@@ -27,7 +30,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
     }
 
     private val viewModel by viewModels<ProfileViewModel>()
-    private var birthdayPicker: z1.b_2? = null
+    private var birthdayPicker: TimePickerView? = null
     private lateinit var binding: BirthdayFragmentBinding
 
     private fun setupBirthdayPicker() {
@@ -37,35 +40,35 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
         selectedDate.set(Calendar.YEAR, selectedDate[Calendar.YEAR] - 18)
         // Seeds birthday from the default date, so submitting without touching the picker still
         // sends a value.
-        u(selectedDate.time)
+        onTimeSelectChanged(selectedDate.time)
         val startDate = Calendar.getInstance()
         startDate.set(1900, 0, 0)
         val endDate = Calendar.getInstance()
-        endDate.set(2019, 11, 28)
+        endDate.add(Calendar.YEAR, -18)
         val pickerBuilder =
-            v1.a_2(activity) { date, view ->
+            TimePickerBuilder(activity) { date, view ->
                 onDateSelected(date, view)
             }
-                .h(R.layout.pickerview_custom_time, ::onPickerLayoutSet)
-                .m(booleanArrayOf(true, true, true, false, false, false))
-                .g("", "", "", "", "", "")
-                .f(Color.DKGRAY)
-                .c(20)
-                .b(true)
-                .d(selectedDate)
-                .k(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, ::onPickerLayoutSet)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(20)
+                .isCenterLabel(true)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
 
 
         birthdayPicker = binding.containerLayout.let { anchor ->
-            pickerBuilder.e(anchor)
-                .j(0)
-                .i(false)
-                .l(this)
-                .a()
+            pickerBuilder.setDecorView(anchor)
+                .setOutSideColor(0)
+                .setOutSideCancelable(false)
+                .setTimeSelectChangeListener(this)
+                .build()
         }
 
-        birthdayPicker?.s(false)
-        birthdayPicker?.u()
+        birthdayPicker?.setKeyBackCancelable(false)
+        birthdayPicker?.show()
 
     }
 
@@ -73,7 +76,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
         Log.e("RegisterBirthday", date.toString())
     }
 
-    private fun onPickerLayoutSet(v: z1.a_2, view: View) {
+    private fun onPickerLayoutSet(view: View) {
 
     }
 
@@ -96,7 +99,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
             // Converts seconds to milliseconds, e.g. 1,000,000,000 s becomes 1,000,000,000,000 ms.
             // A null birthday falls back to 0, which is the epoch.
             selectedDate.time = Date(userInfo.birthday?.times(1000) ?: 0)
-            birthdayPicker?.B(selectedDate)
+            birthdayPicker?.setDate(selectedDate)
             // Stores the server value unchanged, in seconds, so submitting without a new pick
             // resends it.
             birthday = (userInfo.birthday ?: 0)
@@ -105,7 +108,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
 
     private var birthday: Long = 0
     private fun submitBirthday() {
-        viewModel.updateUserField(22, birthday)
+        viewModel.updateProfileField(22, birthday)
     }
 
 
@@ -114,7 +117,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
     }
 
     // Called by the picker whenever the selected date changes; keeps it in seconds
-    override fun u(date: Date?) {
+    override fun onTimeSelectChanged(date: Date?) {
         date ?: return
         // Integer division drops the sub-second part, e.g. 1,999 ms becomes 1 s.
         birthday = date.time / 1000
@@ -123,7 +126,7 @@ class BirthdayFragment : BaseProfileFragment(), x1.d_2 {
     override fun observeViewModel() {
         UserInfoHelper.userInfoLiveData.observe(this, ::onUserInfoLoaded)
         // Only Success hides the loader and moves on; Error leaves the user on this screen.
-        observeNonNull(viewModel.profileResult) {
+        observeNonNull(viewModel.updateResult()) {
             when (it) {
                 is Result.Loading -> showLoadingView()
                 is Result.Error -> handleError(it.exception)

@@ -41,7 +41,7 @@ class ConfigAdapter(
          * The id comes from io.rong.imkit's R class, so item_single_option must contain a view
          * with that id.
          */
-        private val textView = itemView.findViewById<TextView>(io.rong.imkit.R.id.text)
+        private val textView = itemView.findViewById<TextView>(R.id.text)
 
         private fun onItemClick(config: Config, @Suppress("UNUSED_PARAMETER") view: View) {
             selectedId = config.id

@@ -7,8 +7,9 @@ import androidx.fragment.app.viewModels
 import app.binding.CompleteProfileHeightBinding
 import app.binding2.UserInfoHelper
 import app.flow.Result
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import app.profile.ProfileViewModel
+import com.contrarywind.adapter.WheelAdapter
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 
@@ -31,8 +32,8 @@ class HeightSelectFragment : BaseProfileFragment() {
     )
 
     // Adapter that feeds the height list into the wheel view
-    private val heightAdapter = object : y2.a_2<String> {
-        override fun a(): Int = heights.size
+    private val heightAdapter = object : WheelAdapter<String> {
+        override fun getItemsCount(): Int = heights.size
         override fun getItem(index: Int): String = heights[index]
         override fun indexOf(o: String): Int = heights.indexOf(o)
     }
@@ -66,10 +67,8 @@ class HeightSelectFragment : BaseProfileFragment() {
         // exactly one comma leaves the wheel unchanged.
         user?.height?.split(",")?.map { it.trim() }?.takeIf { it.size == 2 }?.let { (ft, inch) ->
             val formatted = "$ft′$inch″"
-            // This overwrites the observed bean's height with the display form, so it no longer
-            // holds "feet,inches".
-            user.height = formatted
-            selectedIndex = heights.indexOf(user.height)
+            // The shared bean keeps "feet,inches"; a height off the list keeps the current index.
+            selectedIndex = heights.indexOf(formatted).takeIf { it >= 0 } ?: selectedIndex
             binding.wheel1.setCurrentItem(selectedIndex)
         }
     }
@@ -92,11 +91,11 @@ class HeightSelectFragment : BaseProfileFragment() {
         return binding.root
     }
 
-    override fun onViewCreated() {
+    override fun observeViewModel() {
         // This is registered after onCreateView, so binding.wheel1 exists when applyUserHeight
         // runs.
         UserInfoHelper.userInfoLiveData.observe(this, ::applyUserHeight)
-        LiveDataUtils.observeNonNull(this, viewModel.resultLiveData) {
+        observeNonNull(viewModel.updateResult()) {
             when (it) {
                 is Result.Success -> {
                     proceedToNextStep()

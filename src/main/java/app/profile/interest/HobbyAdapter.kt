@@ -54,7 +54,7 @@ class HobbyAdapter : RecyclerView.Adapter<HobbyAdapter.HobbyViewHolder>() {
     }
 
     inner class HobbyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val labelView = itemView.findViewById<TextView>(io.rong.imkit.R.id.text)
+        private val labelView = itemView.findViewById<TextView>(R.id.text)
 
         fun bind(config: Config) {
             labelView.isActivated = true

@@ -7,10 +7,11 @@ import androidx.fragment.app.viewModels
 import app.binding.CompleteProfileInterestBinding
 import app.binding2.UserInfoHelper
 import app.flow.Result
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import app.profile.ProfileViewModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
@@ -19,7 +20,7 @@ class InterestFragment : BaseProfileFragment() {
     /**
      * Created on first use in setupRecyclerView.
      */
-    private val interestAdapter: InterestSelectAdapter by lazy { InterestSelectAdapter() }
+    private val interestAdapter: HobbyAdapter by lazy { HobbyAdapter() }
     private lateinit var binding: CompleteProfileInterestBinding
 
     private val viewModel by viewModels<ProfileViewModel>()
@@ -27,7 +28,7 @@ class InterestFragment : BaseProfileFragment() {
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = interestAdapter
         val layoutManager = FlexboxLayoutManager(requireActivity(), FlexDirection.ROW)
-        layoutManager.b0(2)
+        layoutManager.justifyContent = JustifyContent.CENTER
         binding.recyclerView.layoutManager = layoutManager
         // Type 1 configs are loaded here in onCreateView, before onViewCreated starts observing
         // user info, so the items are already in place when a selection is restored.
@@ -62,10 +63,10 @@ class InterestFragment : BaseProfileFragment() {
         return binding.root
     }
 
-    override fun onViewCreated() {
+    override fun observeViewModel() {
         // When the user info is non-null, the saved interest ids are passed to restoreSelection.
         UserInfoHelper.userInfoLiveData.observe(this, ::onUserInfoLoaded)
-        LiveDataUtils.observeNonNull(this, viewModel.resultLiveData) {
+        observeNonNull(viewModel.updateResult()) {
             when (it) {
                 is Result.Success -> {
                     proceedToNextStep()

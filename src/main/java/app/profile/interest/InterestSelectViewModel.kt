@@ -11,7 +11,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 class InterestSelectViewModel : BaseViewModel() {
     private val configDao: ProfileConfigDao = ProfileConfigDB.instance.configDao
-    val configLiveData: MediatorLiveData<Result<List<Config?>?>> = MediatorLiveData<Result<List<Config?>?>>()
+    val configLiveData: MediatorLiveData<Result<List<Config>>> = MediatorLiveData<Result<List<Config>>>()
 
     /**
      * Reading this property starts a new load each time. init reads it once, so loading begins

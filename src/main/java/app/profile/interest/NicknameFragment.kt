@@ -60,7 +60,7 @@ class NicknameFragment : BaseProfileFragment() {
             ToastUtils.showToast(requireContext(), "The nickname must be at least 6 characters")
             return
         }
-        viewModel.saveProfileText(16, nickname)
+        viewModel.updateProfileField(16, nickname)
     }
 
     override fun onDestroyView() {

@@ -21,7 +21,7 @@ class NotificationViewModel : BaseViewModel() {
     fun getListLike() {
         viewModelScope.launch {
             val repo = BaseViewModel.repository
-            repo.getUserList(1, 1).collect {
+            repo.getUserType(1, 1).collect {
                 // viewModelScope runs on the main dispatcher, so assigning value directly is
                 // allowed here.
                 likeData.value = it
@@ -32,7 +32,7 @@ class NotificationViewModel : BaseViewModel() {
     fun getListVisit() {
         viewModelScope.launch {
             val repo = BaseViewModel.repository
-            repo.getUserList(3, 1).collect {
+            repo.getUserType(3, 1).collect {
                 visitData.value = it
             }
         }

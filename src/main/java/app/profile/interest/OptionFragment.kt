@@ -14,7 +14,7 @@ import app.helpers.observeNonNull
 import app.profile.ProfileViewModel
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.MultiOptionAdapter
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.ConfigAdapter
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 
 class OptionFragment : BaseProfileFragment() {
@@ -26,16 +26,16 @@ class OptionFragment : BaseProfileFragment() {
         }
     }
 
-    private var adapter: MultiOptionAdapter? = null
+    private var adapter: ConfigAdapter? = null
 
-    private val profileConfigDb = ProfileConfigDB.getInstance().configDao
+    private val profileConfigDb = ProfileConfigDB.instance.configDao
     private val viewModel by viewModels<ProfileViewModel>()
 
     private var optionId = 0
 
     private lateinit var binding: CompleteProfileOptionsBinding
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // Throws if the fragment was built without arguments. A missing key reads as 0.
         optionId = requireArguments().getInt(KEY_OPTION_ID)
         binding = CompleteProfileOptionsBinding.inflate(inflater)
@@ -61,7 +61,7 @@ class OptionFragment : BaseProfileFragment() {
     private fun setupRecycler() {
         // The option list is fetched directly while the view is being created.
         val options = profileConfigDb.getConfigList(optionId)
-        adapter = MultiOptionAdapter(options)
+        adapter = ConfigAdapter(options)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -72,11 +72,11 @@ class OptionFragment : BaseProfileFragment() {
             onUserInfoChanged(it)
         }
 
-        observeNonNull(viewModel.updateResult) {
+        observeNonNull(viewModel.updateResult()) {
             when (it) {
                 is Result.Success -> {
                     navigateNext()
-                    setLoading()
+                    setLoading(false)
                 }
                 is Result.Error -> handleError(it.exception)
                 is Result.Loading -> showLoadingView()
@@ -99,7 +99,7 @@ class OptionFragment : BaseProfileFragment() {
             // "[1, 2]" -> "1, 2"
             val values = it.toString().replace("[\\[\\]]".toRegex(),"")
             // An empty selection is sent as an empty string.
-            viewModel.updateField(optionId, values)
+            viewModel.updateProfileField(optionId, values)
         }
     }
 

@@ -41,7 +41,7 @@ class OptionFragment2 : BaseProfileFragment() {
     private lateinit var bindings: CompleteProfileSingleOptionFragmentBinding
     private var adapter: ConfigAdapter? = null
     private val onSelected: (Int) -> Unit = { selectedValue = it }
-    private val configDb = ProfileConfigDB.getInstance()
+    private val configDb = ProfileConfigDB.instance
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -51,7 +51,7 @@ class OptionFragment2 : BaseProfileFragment() {
                 if (selectedValue == 0) {
                     return@setOnClickListener
                 }
-                viewModel.saveOption(optionId, selectedValue)
+                viewModel.updateProfileField(optionId, selectedValue)
             }
             val questionName =
                 ProfileQuestions.questions.get(optionId)
@@ -69,7 +69,7 @@ class OptionFragment2 : BaseProfileFragment() {
     }
 
     override fun observeViewModel() {
-        observeNonNull(viewModel.configList(), ::showConfig)
+        observeNonNull(viewModel.configs, ::showConfig)
         observeNonNull(viewModel.updateResult()) { result ->
             when (result) {
                 is Result.Success -> {

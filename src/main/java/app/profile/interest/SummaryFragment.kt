@@ -56,7 +56,7 @@ class SummaryFragment : BaseProfileFragment() {
 
     private fun saveSummary() {
         val summary = binding.etInput.text.toString()
-        viewModel.saveProfileText(17, summary)
+        viewModel.updateProfileField(17, summary)
     }
 
 

@@ -55,7 +55,7 @@ class VerificationViewModel : BaseViewModel() {
                 // Broadcast the stored uid once the verification image is accepted
                 LiveEventBus
                     .get(UidEvent::class.java)
-                    .post(UidEvent(PrefsUtils.getString(App.getContext(), "shared_uid")))
+                    .post(UidEvent(PrefsUtils.getInt(App.getContext(), "shared_uid")))
             }
         }
 

@@ -10,12 +10,12 @@ import app.binding.ProfileEditBinding
 import app.binding2.ViewIds
 import app.dialog.SinglePickerDialog
 import app.flow.Result
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import app.profile.ProfileViewModel2
 import base.BaseFragment
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
-import v1.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -39,7 +39,7 @@ class RegisterCompleteAboutMeFragment : BaseFragment() {
     override fun initData() {
         // Only Success results reach the binding, so Loading and Error leave the last shown user
         // in place. executePendingBindings applies the change now rather than on the next frame.
-        LiveDataUtils.observeNonNull(this, viewModel.userInfoLiveData) {
+        observeNonNull(viewModel.userInfoLiveData) {
             if (it is Result.Success) {
                 binding.user = it.data
                 binding.executePendingBindings()
@@ -114,11 +114,11 @@ class RegisterCompleteAboutMeFragment : BaseFragment() {
         startDate.set(1900, 0, 1)
         val endDate = Calendar.getInstance()
         endDate.add(Calendar.YEAR, -18)
-        val builder = a_2(requireActivity(), this::onDateSelected)
-            .g("", "", "", "", "", "")
-            .d(selectedDate)
-            .k(startDate, endDate)
-        builder.a().u()
+        val builder = TimePickerBuilder(requireActivity(), this::onDateSelected)
+            .setLabel("", "", "", "", "", "")
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+        builder.build().show()
     }
 
     // birthday is stored in seconds

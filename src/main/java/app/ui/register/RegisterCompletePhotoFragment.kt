@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.binding.ItemCardBinding
 import app.flow.Result
-import app.helpers.ActivityUtils
-import app.helpers.LiveDataUtils
-import app.helpers.MediaUtils
+import app.helpers.observeNonNull
+import app.helpers.openImagePicker
+import app.helpers.toUri
 import app.profile.ProfileViewModel2
 import base.BaseFragment
 import com.luck.picture.lib.entity.LocalMedia
@@ -34,7 +34,7 @@ class RegisterCompletePhotoFragment : BaseFragment() {
     override fun initData() {
         // Two-step chain: a successful upload passes its data to addPhoto, and only a successful
         // add moves the flow forward.
-        LiveDataUtils.observeNonNull(this, viewModel.uploadLiveData) {
+        observeNonNull(viewModel.uploadLiveData) {
             if (it is Result.Success) {
                 hideLoadingView()
                 viewModel.addPhoto(it.data)
@@ -44,7 +44,7 @@ class RegisterCompletePhotoFragment : BaseFragment() {
                 handleError(it.exception)
             }
         }
-        LiveDataUtils.observeNonNull(this, viewModel.addPhotoLiveData) {
+        observeNonNull(viewModel.addPhotoLiveData) {
             if (it is Result.Loading) {
                 showLoadingView()
             } else if (it is Result.Error) {
@@ -59,12 +59,12 @@ class RegisterCompletePhotoFragment : BaseFragment() {
     }
 
     private fun onAvatarClick(v: View) {
-        ActivityUtils.openImagePicker(requireActivity(), object : OnResultCallbackListener<LocalMedia> {
+        requireActivity().openImagePicker(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia>?) {
                 // Only the first picked item is used. A null or empty result, or an item that
                 // yields no URI, changes nothing.
                 result?.getOrNull(0)?.let {
-                    val uri = MediaUtils.toUri(it)
+                    val uri = it.toUri()
                     uri?.let {
                         // The preview appears before the upload result is known.
                         binding.avatarImage.setImageURI(it)

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.binding.RegisterFirstFragmentBinding
+import app.binding.CoreLayoutBinding
 import base.BaseFragment
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.login.LoginActivity
 
 class RegisterFirstFragment : BaseFragment() {
 
-    private lateinit var binding: RegisterFirstFragmentBinding
+    private lateinit var binding: CoreLayoutBinding
 
     /**
      * activityViewModels gives every fragment in the same activity this one instance, so increment
@@ -22,8 +22,8 @@ class RegisterFirstFragment : BaseFragment() {
     private val viewModel: RegisterViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<RegisterFirstFragmentBinding>(inflater, R.layout.register_first_fragment, parent, false)
-            .apply { vm = viewModel }
+        binding = DataBindingUtil.inflate<CoreLayoutBinding>(inflater, R.layout.register_first_fragment, parent, false)
+            .apply { setViewModel(viewModel) }
 
         binding.tvTitle.setOnClickListener(this::onNextClick)
         binding.tvSubtitle.setOnClickListener(this::onLoginClick)

@@ -11,7 +11,7 @@ import app.helpers.showKeyboard
 import app.helpers.showToastRes
 import base.BaseFragment
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.LoginResponse
 
 class RegisterFragment : BaseFragment() {
@@ -29,7 +29,7 @@ class RegisterFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        showKeyboard(bindings.etNickname)
+        bindings.etNickname.showKeyboard()
     }
 
     override fun initData() {
@@ -84,35 +84,35 @@ class RegisterFragment : BaseFragment() {
     }
 
 
-    private fun loginWatcher(result: Resource<LoginResponse>) {
+    private fun loginWatcher(result: Result<LoginResponse>) {
         when (result) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
 
-            is Resource.Error -> {
+            is Result.Error -> {
                 hideLoadingView()
             }
 
-            is Resource.Success -> {
+            is Result.Success -> {
                 hideLoadingView()
                 registerViewModel.increment()
             }
         }
     }
 
-    private fun registerWatcher(result: Resource<String>) {
+    private fun registerWatcher(result: Result<String>) {
         when (result) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
 
-            is Resource.Success -> {
+            is Result.Success -> {
                 hideLoadingView()
                 registerViewModel.login()
             }
 
-            is Resource.Error -> {
+            is Result.Error -> {
                 hideLoadingView()
                 handleError(result.exception)
             }

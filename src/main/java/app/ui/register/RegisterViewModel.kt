@@ -5,18 +5,18 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.helpers.ListUtils
+import app.helpers.joinWithCommas
 import app.helpers.Md5Utils
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.LoginResponse
 
 class RegisterViewModel : BaseViewModel() {
     val count = MutableLiveData<Int>()
-    val registerResult = MutableLiveData<Resource<String>>()
-    val loginResult = MutableLiveData<Resource<LoginResponse>>()
+    val registerResult = MutableLiveData<Result<String>>()
+    val loginResult = MutableLiveData<Result<LoginResponse>>()
     private var mail: String? = null
     private var password: String? = null
     private val birthTime: Long = System.currentTimeMillis() / 1000 - 567648000
@@ -60,7 +60,7 @@ class RegisterViewModel : BaseViewModel() {
         // request parameters keyed by numeric field id
         val param = mutableMapOf<Int, Any>(
             21 to countryCode.get()!!,
-            -104 to ListUtils.joinWithCommas(interestedGenders.get()!!),
+            -104 to interestedGenders.get()!!.joinWithCommas(),
             16 to nickName,
             -100 to mail,
             -101 to Md5Utils.MD5(pwd),
@@ -68,11 +68,11 @@ class RegisterViewModel : BaseViewModel() {
             -3 to cd.name,
             -1 to cd.lat,
             -2 to cd.lng,
-            4 to height,
+            24 to height,
             22 to birthDate.get()!!
 
         )
-        registerResult.value = Resource.Loading()
+        registerResult.value = Result.Loading()
         viewModelScope.launch {
             repository.doRegister(param, null).collect { result ->
                 registerResult.value = result

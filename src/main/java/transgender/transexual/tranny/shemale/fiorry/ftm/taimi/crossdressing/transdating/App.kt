@@ -16,19 +16,23 @@ import app.binding2.ConversationListProvider
 import app.binding2.IMUserInfoProvider
 import app.binding2.MessageSendInterceptor
 import app.binding2.RateUsHelper
-import d3.b_2
-import d3.c_2
-import d3.g_2
+import com.drake.statelayout.StateChangedHandler
+import com.drake.statelayout.StateConfig
+import com.drake.statelayout.Status
+import app.flow.NewMessageEvent
 import app.flow.ReadReceiptEvent
-import helpers.gone
-import helpers.visible
+import app.helpers.setGone
+import app.helpers.setVisible
+import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.ConversationListBehaviorListener
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
 import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
 import io.rong.push.RongPushClient
 import io.rong.push.pushconfig.PushConfig
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.chat.ConversationActivity
@@ -46,20 +50,20 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
-        // Assigned first so App.app is usable by anything initialised later, including
+        // Assigned first so App.instance is usable by anything initialised later, including
         // ProfileConfigDB.
-        app = this
+        instance = this
         // Registered before SDK setup so every activity started from here on passes through
         // onActivityStarted and onActivityStopped.
         registerActivityLifecycleCallbacks(this)
         initSdks()
         UMConfigure.setLogEnabled(false)
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "play")
-        c_2.n(StateLayoutHandler())
-        c_2.j(R.layout.layout_empty)
-        c_2.k(R.layout.layout_error)
-        c_2.l(R.layout.layout_loading)
-        c_2.m(R.id.btnAction)
+        StateConfig.stateChangedHandler = StateLayoutHandler()
+        StateConfig.emptyLayout = R.layout.layout_empty
+        StateConfig.errorLayout = R.layout.layout_error
+        StateConfig.loadingLayout = R.layout.layout_loading
+        StateConfig.setRetryIds(R.id.btnAction)
     }
 
     private fun initSdks() {
@@ -75,6 +79,13 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
         )
 
         RongIM.getInstance().setMessageInterceptor(MessageSendInterceptor())
+        // Each received message is posted as NewMessageEvent; BaseActivity shows it in a popup.
+        IMCenter.getInstance().addOnReceiveMessageListener(object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+                LiveEventBus.get(NewMessageEvent::class.java).post(NewMessageEvent(message))
+                return false
+            }
+        })
         // observeForever has no lifecycle owner, so this observer stays for the whole process and
         // ends the IM session on every ReadReceiptEvent.
         LiveEventBus.get(ReadReceiptEvent::class.java).observeForever {
@@ -155,7 +166,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // ActivityStack holds only activities that are started and not yet stopped.
-        ActivityStack.add(activity)
+        ActivityStack.push(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -165,7 +176,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        ActivityStack.remove(activity)
+        ActivityStack.remove2(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -175,19 +186,22 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        lateinit var app: App
+        lateinit var instance: App
+
+        @JvmStatic
+        fun getContext(): Context = instance
     }
 
-    class StateLayoutHandler : b_2 {
-        override fun a(container: StateLayout, state: View, status: g_2, tag: Any?) {
+    class StateLayoutHandler : StateChangedHandler {
+        override fun onAdd(container: StateLayout, state: View, status: Status, tag: Any?) {
             // Attach only once, because adding a view that already has a parent throws.
             if (state.parent == null) container.addView(state)
-            state.visible()
+            state.setVisible()
         }
 
-        override fun b(container: StateLayout, state: View, status: g_2, tag: Any?) {
+        override fun onRemove(container: StateLayout, state: View, status: Status, tag: Any?) {
             // Hidden only when the container has moved to another status.
-            if (container.status != status) state.gone()
+            if (container.status != status) state.setGone()
         }
     }
 }

@@ -11,7 +11,7 @@ import app.binding.FilterFragmentBinding;
 import app.binding.RegisterActivityBindingImpl;
 import app.binding.ChatActivityBindingImpl;
 import app.binding.SearchSubFragmentBindingImpl;
-import app.binding.ItemSearchBinding;
+import app.binding.ProfileHeaderBinding;
 import app.binding.ProfileEditBinding2;
 import app.binding.ProgressBinding;
 import app.binding.SubscribeDialogBinding;
@@ -119,15 +119,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Mappers for library modules whose layouts this table does not list. The list capacity of 2
-   * matches the two entries added.
+   * Mappers for library modules whose layouts this table does not list. None: the data-binding
+   * adapters and insetter-dbx modules are not in this build (their mappers hold no app layouts).
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
+  }
+
+  /**
+   * Layout id for a root tag "layout/<name>_0" of a layout listed in layoutIds, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Name of a BR property id, or null when BR has none.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
   }
 
   /**
@@ -223,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
         case  14:
         if ("layout/item_search_0".equals(tag)) {
-          return new ItemSearchBinding(component, view);
+          return new ProfileHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         case  15:

@@ -1,13 +1,13 @@
 package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating;
 
-import c2.h_2;
+import com.bumptech.glide.load.Options;
 
-import i2.g_2;
-import i2.n_2;
-import i2.o_2;
-import i2.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import j2.a_2;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 
 import java.io.InputStream;
 
@@ -15,18 +15,18 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 import app.binding2.ProfileQuestions;
 
-public class ImageDataModelLoader extends a_2<ImageData> {
+public class ImageDataModelLoader extends BaseGlideUrlLoader<ImageData> {
 
-    private final n_2<g_2, InputStream> modelLoader;
+    private final ModelLoader<GlideUrl, InputStream> modelLoader;
 
-    protected ImageDataModelLoader(n_2<g_2, InputStream> modelLoader) {
+    protected ImageDataModelLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
         super(modelLoader);
         this.modelLoader = modelLoader;
     }
 
     // The image path is relative, so it is prefixed with the base address.
     @Override
-    protected String d(ImageData imageData, int width, int height, h_2 options) {
+    protected String getUrl(ImageData imageData, int width, int height, Options options) {
         // A null URL is concatenated as the text "null" after the base address.
         return ProfileQuestions.getBaseUrl() + imageData.getUrl();
     }
@@ -37,10 +37,10 @@ public class ImageDataModelLoader extends a_2<ImageData> {
         return true;
     }
 
-    public static final class Factory implements o_2<ImageData, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<ImageData, InputStream> {
         @Override
-        public n_2<ImageData, InputStream> build(r_2 multiFactory) {
-            return new ImageDataModelLoader(multiFactory.d(g_2.class, InputStream.class));
+        public ModelLoader<ImageData, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new ImageDataModelLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
 
         @Override

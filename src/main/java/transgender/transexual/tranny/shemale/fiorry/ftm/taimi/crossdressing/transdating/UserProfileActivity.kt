@@ -3,7 +3,7 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import common.UserProfileFragment
+import app.binding2.UserInfoFragment
 import app.binding.ContentFrameBinding
 
 class UserProfileActivity : BaseActivity() {
@@ -16,7 +16,7 @@ class UserProfileActivity : BaseActivity() {
         if (uid == -1) finish()
         else {
             binding.backImage.setOnClickListener { onBackClick(it) }
-            val fragment = UserProfileFragment.newInstance(uid)
+            val fragment = UserInfoFragment.newInstance(uid)
             // replace keeps a single profile fragment in the container.
             this.supportFragmentManager.beginTransaction().replace(R.id.container, fragment)
                 .commit()

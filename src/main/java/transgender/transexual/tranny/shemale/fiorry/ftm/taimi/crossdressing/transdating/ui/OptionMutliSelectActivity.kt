@@ -12,7 +12,7 @@ import app.helpers.setGone
 import app.helpers.setVisible
 import app.profile.MultiSelectOptionViewModel
 import base.BaseActivity
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
 
@@ -56,7 +56,7 @@ class OptionMutliSelectActivity : BaseActivity() {
             onAllClick(it)
         }
 
-        val option = ProfileConfigDB.getInstance().getConfigDao().findOptionById(optionId)
+        val option = ProfileConfigDB.instance.configDao.findOptionById(optionId)
         bindings.tvTitle.text = option?.name
 
         bindings.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -68,7 +68,7 @@ class OptionMutliSelectActivity : BaseActivity() {
                 DividerItemDecoration.VERTICAL
             )
         )
-        val option1 = ProfileConfigDB.getInstance().getConfigDao().findOptionById(optionId)
+        val option1 = ProfileConfigDB.instance.configDao.findOptionById(optionId)
         if (option1 != null) {
             bindings.tvTitle.text = option1.name
             bindings.tvAttrTitle.text = option1.name
@@ -77,13 +77,13 @@ class OptionMutliSelectActivity : BaseActivity() {
     }
 
 
-    private fun showConfig(resource: Resource<List<Config>>) {
+    private fun showConfig(resource: Result<List<Config>>) {
         when (resource) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
                 showLoadingView()
             }
 
-            is Resource.Success -> {
+            is Result.Success -> {
                 hideLoadingDelayed()
                 val list = resource.data!!
                 val configAdapter = ConfigAdapter(list)
@@ -107,7 +107,7 @@ class OptionMutliSelectActivity : BaseActivity() {
                 bindings.recyclerView.adapter = configAdapter
             }
 
-            is Resource.Error -> {
+            is Result.Error -> {
                 hideLoadingDelayed()
             }
 
@@ -137,10 +137,8 @@ class OptionMutliSelectActivity : BaseActivity() {
         // extras.
         adapter?.let { adapter ->
             intent.putExtra("optionId", optionId)
-            // The list prints as "[3, 7, 12]" and the brackets are stripped, giving "3, 7, 12".
-            // The reader of "ids" trims each piece, so the spaces are harmless.
-            val s = adapter.selectedIds.toString()
-            intent.putExtra("ids", s.replace("[\\[\\]]".toRegex(), ""))
+            // Sent as "3,7,12", without spaces: readers of the saved ids split on "," untrimmed.
+            intent.putExtra("ids", adapter.selectedIds.joinToString(","))
         }
 
         setResult(RESULT_OK, intent)

@@ -12,23 +12,19 @@ abstract class ProfileConfigDB : RoomDatabase() {
     /**
      * 获取ConfigDao
      */
-    abstract fun getConfigDao(): ProfileConfigDao?
+    abstract val configDao: ProfileConfigDao
 
     companion object {
-        private val instance = DatabaseHolder.getDatabase()
-
-        fun getInstance(): ProfileConfigDB {
-            return instance
-        }
+        val instance: ProfileConfigDB = DatabaseHolder.getDatabase()
     }
 
     /**
-     * Built when ProfileConfigDB's companion is first used, so App.app must already be set by
+     * Built when ProfileConfigDB's companion is first used, so App.instance must already be set by
      * then.
      */
     private object DatabaseHolder {
         private val database: ProfileConfigDB = Room.databaseBuilder(
-            App.app,
+            App.instance,
             ProfileConfigDB::class.java, "transdate.db"
         ).fallbackToDestructiveMigration()
             .allowMainThreadQueries()

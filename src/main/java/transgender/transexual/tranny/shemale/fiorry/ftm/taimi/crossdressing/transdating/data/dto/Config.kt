@@ -2,15 +2,15 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import z2.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 @Entity
-class Config : a_2 {
+class Config : IPickerViewData {
     var id = 0
     var parentId = 0
     var sort = 0
+    @PrimaryKey(autoGenerate = false)
     var content = ""
-        @PrimaryKey(autoGenerate = false) get
 
     var view_content: String? = null
 

@@ -1,6 +1,6 @@
 package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto
 
-import app.helpers.ListUtils
+import app.helpers.toSlashPath
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 
 data class SearchPreferenceBean(
@@ -29,7 +29,7 @@ data class SearchPreferenceBean(
     private fun getMultiValuesText(ids:String):String{
         // Split does not trim, so ids must have no spaces around the commas.
         val data = ids.split(",")
-        return ListUtils.toSlashPath( ProfileConfigDB.instance.configDao.findByIds(data))
+        return ProfileConfigDB.instance.configDao.findByIds(data).toSlashPath()
     }
 
     /**

@@ -19,11 +19,12 @@ import app.binding2.UserInfoHelper
 import app.flow.ConnectionEvent
 import app.flow.Result
 import app.flow.TypingEvent
-import app.helpers.ActivityUtils
+import app.helpers.openAppSettings
+import app.helpers.requestLocationEnable
 import app.helpers.PermissionUtils
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setVisible
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setVisible
 import app.main.SearchPreferenceViewModel
 import base.BaseActivity
 import com.jaygoo.widget.OnRangeChangedListener
@@ -31,7 +32,7 @@ import com.jaygoo.widget.RangeSeekBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.max
 import kotlin.math.min
-import q7.f_2
+import com.lxj.xpopup.XPopup
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
@@ -47,15 +48,20 @@ class FilterActivity : BaseActivity() {
 
     private lateinit var bindings: FilterActivityBinding
     private val viewModel by viewModels<SearchPreferenceViewModel>()
-    private val profileConfigDao by lazy { ProfileConfigDB.getInstance().configDao() }
+    private val profileConfigDao by lazy { ProfileConfigDB.instance.configDao }
 
     /**
      * Both a scroll and a single tap on the mask open the subscription screen.
      */
     private val gestureDetector by lazy {
         GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            // The down time of the gesture whose scroll last opened the screen: one gesture opens it once.
+            private var scrollDownTime: Long? = null
             override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                goSubscribe(bindings.mask)
+                if (e1?.downTime != scrollDownTime) {
+                    scrollDownTime = e1?.downTime
+                    goSubscribe(bindings.mask)
+                }
                 return true
             }
             override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -124,14 +130,14 @@ class FilterActivity : BaseActivity() {
             !PermissionUtils.isLocationEnabled(this) &&
             PermissionUtils.hasLocationPermission(this)
         ) {
-            ActivityUtils.requestLocationEnable(this)
+            requestLocationEnable()
             // Each time this branch runs, it registers locationObserver again, tied to this
             // activity's lifecycle.
             LiveEventBus.get(ConnectionEvent::class.java)
                 .observe(this, locationObserver)
         } else {
             viewModel.cityLiveData.observe(this, cityObserver)
-            viewModel.loadCurrentLocation(this)
+            viewModel.getCurrentLocation(this)
         }
     }
 
@@ -166,7 +172,7 @@ class FilterActivity : BaseActivity() {
                         .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
                         .setPositiveButton(android.R.string.ok) { dialog, _ ->
                             dialog.dismiss()
-                            ActivityUtils.openAppSettings(this)
+                            openAppSettings()
                         }
                         .show()
                 } else {
@@ -202,7 +208,7 @@ class FilterActivity : BaseActivity() {
         val maxAge = bean.age_upper?.toFloat() ?: 0f
         // Both thumbs are clamped into the bar's own progress bounds. A null floor or upper
         // becomes 0 before clamping.
-        bindings.rangeSeekBar.q(
+        bindings.rangeSeekBar.setProgress(
             max(minAge, bindings.rangeSeekBar.minProgress),
             min(maxAge, bindings.rangeSeekBar.maxProgress)
         )
@@ -448,9 +454,9 @@ class FilterActivity : BaseActivity() {
             ) { bottom, top ->
                 viewModel.setHeightRange(bottom, top)
             }
-            f_2.a_2(it.context)
-                .f(dialog)
-                .J()
+            XPopup.Builder(it.context)
+                .asCustom(dialog)
+                .show()
         }
     }
 

@@ -11,7 +11,7 @@ import app.listener.ViewActionListener;
  * Dialog with an optional toggle view that is shown or hidden each time the dialog appears,
  * depending on the visible flag.
  */
-public abstract class ActionDialog extends androidx.appcompat.app.c_2 implements DialogInterface.OnShowListener {
+public abstract class ActionDialog extends androidx.appcompat.app.AlertDialog implements DialogInterface.OnShowListener {
     protected boolean visible;
     protected ViewActionListener listener;
 

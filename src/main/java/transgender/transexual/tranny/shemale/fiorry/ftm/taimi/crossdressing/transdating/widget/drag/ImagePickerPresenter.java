@@ -200,7 +200,12 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         // The loop is capped at the grid's image set size, so extra images are ignored; a null
         // array already returned above.
         for (int i = 0; i < Math.min(images.length, squareView.getImageSetSize()); ++i) {
-            this.squareView.setImageAt(this.position, images[i], false);
+            this.squareView.setImageAt(i, images[i], false);
         }
+    }
+
+    @Override
+    public void clearImages() {
+        squareView.clearImages();
     }
 }

@@ -20,9 +20,9 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import app.flow.Result
 import app.flow.TypingEvent
-import app.helpers.ActivityUtils
-import helpers.observeNonNull
-import n7.h_2
+import app.helpers.dial
+import app.helpers.observeNonNull
+import com.gyf.immersionbar.ImmersionBar
 import subscribe.RechargeItemAdapter
 import subscribe.SubscribeViewModel
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -59,9 +59,9 @@ class SubscribeActivity : BaseActivity() {
   }
 
   override fun initImmersionBar() {
-    h_2.l0(this)
-      .i(false)
-      .C()
+    ImmersionBar.with(this)
+      .fitsSystemWindows(false)
+      .init()
   }
 
   override fun initViews() {
@@ -90,7 +90,7 @@ class SubscribeActivity : BaseActivity() {
     observeNonNull(viewModel.payErrorLiveData, ::handlePayError)
   }
 
-  private fun handleRechargeList(result: Result<MutableList<RechargeItemBean>>) {
+  private fun handleRechargeList(result: Result<List<RechargeItemBean>>) {
     if (result is Result.Loading) {
       showLoadingView()
     } else if (result is Result.Error) {
@@ -101,9 +101,9 @@ class SubscribeActivity : BaseActivity() {
     }
   }
 
-  private fun applyRechargeList(data: MutableList<RechargeItemBean>?) {
+  private fun applyRechargeList(data: List<RechargeItemBean>?) {
     if (data == null) return
-    rechargeAdapter.setItems(data)
+    rechargeAdapter.items = data
   }
 
   private fun buyRecharge() {
@@ -147,8 +147,9 @@ class SubscribeActivity : BaseActivity() {
       // A billing flow that fails to launch never reaches the purchases listener, so it is
       // reported here instead.
       if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-        ActivityUtils.dial(this, billingResult.debugMessage)
-        Analytics.trackRechargeError(this, skuDetails1.a(), billingResult)
+        dial(billingResult.debugMessage)
+        viewModel.payError(3)
+        Analytics.trackRechargeError(this, skuDetails1.sku, billingResult)
       }
     }
   }

@@ -5,16 +5,16 @@ import androidx.activity.viewModels
 import api.ApiException
 import base.BaseActivity
 import conversation.ConversationViewModel
-import data.Resource
+import app.flow.Result
 import app.binding.ChatActivityBinding
-import dialog.DialogHelper
+import com.lxj.xpopup.XPopup as DialogHelper
 import app.binding2.ChatFragment
 import app.binding2.MessageSendInterceptor
 import io.rong.imlib.model.Message
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar as StatusBarStyler
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.UserProfileActivity
-import util.observeNonNull
+import app.helpers.observeNonNull
 
 class ConversationActivity: BaseActivity() {
 
@@ -56,16 +56,16 @@ class ConversationActivity: BaseActivity() {
             viewModel.loadMessages(targetId.toInt())
         }
         observeNonNull(viewModel.userInfo()) { result ->
-            if (result is Resource.Success) {
+            if (result is Result.Success) {
                 // Sending is enabled only when the profile loads with isVip true. Null data or a
                 // null isVip disables it.
-                MessageSendInterceptor.sendingEnabled = result.data?.isVip == true
+                MessageSendInterceptor.sendingEnabled = result.data?.isVip() == true
                 binding.tvTitle.text = result.data?.alias
             }
         }
         observeNonNull(viewModel.operationResult()) { result ->
-            MessageSendInterceptor.sendingPaused = (result is Resource.Success)
-            if (result is Resource.Error) {
+            MessageSendInterceptor.sendingPaused = (result is Result.Success)
+            if (result is Result.Error) {
                 val e = result.exception
                 if (e is ApiException) {
                     // Only ApiException is handled. Code 600001 goes to onForceExit, and any other
@@ -75,7 +75,7 @@ class ConversationActivity: BaseActivity() {
                         onForceExit()
                     } else {
                         DialogHelper.Builder(this)
-                            .message("", e.errorMessage) {
+                            .asConfirm("", e.errorMessage) {
                                 finish()
                             }.show()
                     }

@@ -9,14 +9,14 @@ import auth.LoginViewModel
 import base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.flow.LogoutEvent
-import data.Resource
+import app.flow.Result
 import app.binding.LoginBinding
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.LoginResponse
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.register.RegisterActivity
-import util.getString
-import util.observeNonNull
+import app.helpers.PrefsUtils
+import app.helpers.observeNonNull
 
 class LoginActivity: BaseActivity() {
     private lateinit var binding: LoginBinding
@@ -29,7 +29,7 @@ class LoginActivity: BaseActivity() {
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Fills in the saved email when one exists, and leaves the field as is otherwise.
-        getString("shared_email")?.let {
+        PrefsUtils.getString(this, "shared_email")?.let {
             binding.username.setText(it)
         }
         binding.btnSubmit.setOnClickListener { submitLogin() }
@@ -68,17 +68,17 @@ class LoginActivity: BaseActivity() {
         viewModel.login(email, password)
     }
 
-    private fun handleLoginResult(result: Resource<LoginResponse>) {
+    private fun handleLoginResult(result: Result<LoginResponse>) {
         when (result) {
-            is Resource.Loading -> showLoadingView()
-            is Resource.Success -> {
+            is Result.Loading -> showLoadingView()
+            is Result.Success -> {
                 // A Success with null data neither hides the loading view nor navigates.
                 result.data?.let {
                     hideLoadingDelayed()
                     navigateToMain()
                 }
             }
-            is Resource.Error -> {
+            is Result.Error -> {
                 hideLoadingDelayed()
                 handleError(result.exception)
             }

@@ -11,18 +11,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import app.binding.SearchSubFragmentBinding
-import c8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import f8.e_2
-import f8.g_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.flow.ClearChatEvent
-import flow.Result
+import app.flow.Result
 import app.flow.TypingEvent
 import app.flow.UidEvent
-import helpers.observe
-import helpers.setGone
-import helpers.setVisible
-import helpers.showErrorState
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setVisible
+import app.helpers.showErrorState
 import app.main.SearchViewModel
 import app.main.UserListAdapter
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.UserProfileActivity
@@ -31,7 +31,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.VerificationActivity
 
-class SearchSubFragment : BaseFragment(), g_2, e_2 {
+class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
 
     companion object Factory {
 
@@ -79,7 +79,7 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
         // The upgrade banner shows only on sort type 4, and only for users who are not VIP when
         // the view is created.
         if (sortType == 4 && !UserInfoHelper.isVip) {
-            setVisible(bindings.layoutUpgrade)
+            bindings.layoutUpgrade.setVisible()
             bindings.tvUpgrade.text = "Get Full Access to Nearby Section"
             bindings.layoutUpgrade.setOnClickListener { onSubscribeClick(it) }
         }
@@ -89,20 +89,21 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
 
     private fun initRecyclerView() {
         // register this fragment for the refresh and load-more callbacks
-        bindings.refreshLayout.A(this)
-        bindings.refreshLayout.z(this)
+        bindings.refreshLayout.setOnRefreshListener(this)
+        bindings.refreshLayout.setOnLoadMoreListener(this)
         bindings.recyclerView.adapter = adapter
         bindings.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
     }
 
     override fun onVisible(isFirstVisible: Boolean) {
-        // Every time the fragment becomes visible, the page index goes back to 0.
-        viewModel.pageIndex.set(0)
+        // The first time the tab shows, page 1 loads: binding the empty list state shows loading,
+        // whose retry calls getList. Later showings keep the list.
+        if (isFirstVisible) bindings.executePendingBindings()
     }
 
     override fun initData() {
 
-        observe(viewModel.listResult, ::searchListWatcher)
+        observeNonNull(viewModel.listResult, ::searchListWatcher)
 
         LiveEventBus.get(ClearChatEvent::class.java).observe(this) { onRefreshEvent(it) }
         LiveEventBus.get(UidEvent::class.java).observe(this) { onEmptyEvent(it) }
@@ -119,9 +120,9 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
     }
 
     private fun onAdapterUpdate(event: TypingEvent) {
-        if (adapter.isVipRequired) {
+        if (adapter.isVipRequired()) {
             adapter.notifyDataSetChanged()
-            setGone(bindings.layoutUpgrade)
+            bindings.layoutUpgrade.setGone()
         }
     }
 
@@ -132,24 +133,24 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
             // Checked again on every user-info emission, so verifying hides the banner without
             // reopening the screen.
             if (sortType == 6 && !UserInfoHelper.isVerified) {
-                setVisible(bindings.layoutVerify)
+                bindings.layoutVerify.setVisible()
             } else {
-                setGone(bindings.layoutVerify)
+                bindings.layoutVerify.setGone()
             }
         }
     }
 
     private fun refreshList() {
-        viewModel.refreshList()
-        bindings.refreshLayout.y(false)
+        viewModel.getList()
+        bindings.refreshLayout.setNoMoreData(false)
     }
 
-    override fun f(refreshLayout: f_2) {
-        viewModel.refreshList()
-        bindings.refreshLayout.y(false)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel.getList()
+        bindings.refreshLayout.setNoMoreData(false)
     }
 
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.nextPage()
     }
 
@@ -171,15 +172,15 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
             val total = result.data?.total ?: 0
 
             bindings.refreshLayout.apply {
-                i()
-                n()
+                finishLoadMore()
+                finishRefresh()
 
                 // Gets true once the adapter holds at least total items (45 of 45) and false below
                 // it (20 of 45). A missing total counts as 0, so any count gives true.
                 if (adapter.itemCount >= total) {
-                    y(true)
+                    setNoMoreData(true)
                 } else {
-                    y(false)
+                    setNoMoreData(false)
                 }
             }
         }
@@ -212,7 +213,7 @@ class SearchSubFragment : BaseFragment(), g_2, e_2 {
     override fun handleError(e: Throwable?) {
         super.handleError(e)
 
-        bindings.stateLayout.v()
+        bindings.stateLayout.showError()
 
         bindings.stateLayout.showErrorState {
             // Retrying from the error view runs the same refresh as a ClearChatEvent.

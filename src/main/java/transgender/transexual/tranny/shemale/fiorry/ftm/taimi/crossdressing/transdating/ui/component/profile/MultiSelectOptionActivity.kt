@@ -9,28 +9,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import app.binding.MultiSelectOptionActivityBinding
 import io.rong.imkit.picture.tools.ScreenUtils
-import n7.h_2
-import app.profile.MultiSelectOptionAdapter
+import com.gyf.immersionbar.ImmersionBar
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.ConfigAdapter
 import app.profile.MultiSelectOptionViewModel
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Option
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import widget.SpacingItemDecoration
 
 class MultiSelectOptionActivity : BaseActivity() {
     private lateinit var binding: MultiSelectOptionActivityBinding
     private val viewModel: MultiSelectOptionViewModel by viewModels()
-    private var adapter: MultiSelectOptionAdapter? = null
+    private var adapter: ConfigAdapter? = null
     private var optionId: Int = 0
 
     override fun initImmersionBar() {
-        h_2.l0(this).i(false).h0().C()
+        ImmersionBar.with(this).fitsSystemWindows(false).transparentNavigationBar().init()
     }
 
     override fun initData() {
-        LiveDataUtils.observeNonNull(this, viewModel.getConfigs(), ::showConfig)
+        observeNonNull(viewModel.configs, ::showConfig)
         // optionId is read from the intent in initViews, so this relies on that having run first.
         // -1 means the caller passed no "optionId".
         if (-1 == optionId) {
@@ -58,7 +58,7 @@ class MultiSelectOptionActivity : BaseActivity() {
         setContentView(binding.root)
 
         optionId = intent.getIntExtra("optionId", -1)
-        val option: Option? = ProfileConfigDB.getInstance().configDao().findById(optionId)
+        val option: Option? = ProfileConfigDB.instance.configDao.findById(optionId)
         binding.tvTitle.text = option?.name
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.ivBack.setOnClickListener(this::onBackClicked)
@@ -74,23 +74,23 @@ class MultiSelectOptionActivity : BaseActivity() {
         confirmSelection()
     }
 
-    private fun showConfig(result: Resource<List<Config>>) {
+    private fun showConfig(result: Result<List<Config>>) {
         when (result) {
-            is Resource.Loading -> showLoadingView()
-            is Resource.Error -> hideLoadingDelayed()
-            is Resource.Success -> {
+            is Result.Loading -> showLoadingView()
+            is Result.Error -> hideLoadingDelayed()
+            is Result.Success -> {
                 hideLoadingDelayed()
 
                 // A Success result is assumed to carry a non-null list.
                 val list = result.data!!
                 // Each Success builds a fresh adapter, so the preselection below is reseeded from
                 // the intent rather than kept from the previous adapter.
-                val adapter = MultiSelectOptionAdapter(list)
+                val adapter = ConfigAdapter(list)
                 this.adapter = adapter
                 intent.getStringExtra("ids")?.let {
                     // Expects comma-separated ints such as "3, 7" -> [3, 7], the same form
                     // confirmSelection sends back.
-                    adapter.setSelectedIds(it.split(",").map { v -> v.trim() }.map { v -> v.toInt() }.toMutableList())
+                    adapter.selectedIds = it.split(",").map { v -> v.trim() }.map { v -> v.toInt() }.toMutableList()
                 }
                 binding.recyclerView.adapter = adapter
             }
@@ -103,7 +103,7 @@ class MultiSelectOptionActivity : BaseActivity() {
         this.adapter?.let {
             data.putExtra("optionId", optionId)
             // strip the brackets from the list's string form, e.g. "[1, 2]" -> "1, 2"
-            data.putExtra("ids", it.getSelectedIds().toString().replace(Regex("[\\[\\]]"), ""))
+            data.putExtra("ids", it.selectedIds.toString().replace(Regex("[\\[\\]]"), ""))
         }
         setResult(Activity.RESULT_OK, data)
         // The result must be set before the activity finishes. This calls the superclass back

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import app.binding.SingleOptionActivityBinding
 import io.rong.imkit.picture.tools.ScreenUtils
-import n7.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.profile.ProfileViewModel
-import app.profile.SingleOptionAdapter
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
+import app.profile.interest.ConfigAdapter
+import app.flow.Result
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Option
-import app.helpers.LiveDataUtils
+import app.helpers.observeNonNull
 import widget.SpacingItemDecoration
 
 class SingleOptionActivity : BaseActivity() {
     private lateinit var binding: SingleOptionActivityBinding
     private val viewModel: ProfileViewModel by viewModels()
-    private var adapter: SingleOptionAdapter? = null
+    private var adapter: ConfigAdapter? = null
     /**
      * optionId is read when an item is picked, so the callback returns the value set in initViews.
      * The chosen id goes back under "id".
@@ -37,14 +37,14 @@ class SingleOptionActivity : BaseActivity() {
     private var optionId: Int = 0
 
     override fun initImmersionBar() {
-        h_2.l0(this).i(false).h0().C()
+        ImmersionBar.with(this).fitsSystemWindows(false).transparentNavigationBar().init()
     }
 
     override fun initData() {
         // optionId must already be set by initViews. A missing "optionId" is not checked here, so
         // -1 is passed on as is.
         viewModel.loadConfigs(optionId)
-        LiveDataUtils.observeNonNull(this, viewModel.getConfigs(), ::showConfig)
+        observeNonNull(viewModel.configs, ::showConfig)
     }
 
     override fun initViews() {
@@ -67,7 +67,7 @@ class SingleOptionActivity : BaseActivity() {
         binding.ivBack.setOnClickListener(this::onBackClicked)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(ScreenUtils.dip2px(this, 16f)))
-        val option: Option? = ProfileConfigDB.getInstance().configDao().findById(optionId)
+        val option: Option? = ProfileConfigDB.instance.configDao.findById(optionId)
         // Without a matching option the title keeps its layout text.
         option?.let { binding.tvTitle.text = it.name }
     }
@@ -76,21 +76,20 @@ class SingleOptionActivity : BaseActivity() {
         onBackPressed()
     }
 
-    private fun showConfig(result: Resource<List<Config>>) {
+    private fun showConfig(result: Result<List<Config>>) {
         // Loading and Error leave the list as it was. Only Success shows options.
         when (result) {
-            is Resource.Loading -> {
+            is Result.Loading -> {
 
             }
-            is Resource.Error -> {}
-            is Resource.Success -> {
+            is Result.Error -> {}
+            is Result.Success -> {
                 val list = result.data!!
-                val adapter = SingleOptionAdapter(list)
+                val adapter = ConfigAdapter(list, onItemSelected)
                 this.adapter = adapter
-                adapter.setOnItemSelectedListener(onItemSelected)
                 // The preselection is read from "selectedId", which defaults to 0 when absent.
                 // This is a different key from the "id" returned.
-                adapter.setSelectedId(intent.getIntExtra("selectedId", 0))
+                adapter.selectedId = intent.getIntExtra("selectedId", 0)
                 binding.recyclerView.adapter = adapter
             }
         }

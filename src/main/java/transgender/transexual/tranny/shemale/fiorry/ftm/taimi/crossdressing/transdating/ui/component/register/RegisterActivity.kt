@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.RegisterActivityBinding
 import app.flow.LogoutEvent
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.ui.register.CityPickerFragment
 import app.ui.register.RegisterFirstFragment
 import app.ui.register.RegisterFragment

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.RegisterCompleteBinding
-import flow.Result
-import helpers.observeNonNull
+import app.flow.Result
+import app.helpers.observeNonNull
 import app.profile.ProfileViewModel2
 import app.ui.register.RegisterCompleteAboutMeFragment
 import app.ui.register.RegisterCompletePhotoFragment
@@ -48,7 +48,7 @@ class RegisterCompleteActivity : BaseActivity() {
 
     override fun initData() {
 
-        observeNonNull(viewModel.countLiveData) { position ->
+        observeNonNull(viewModel.photoCountLiveData) { position ->
 
             if (position < 0 || position > fragments.size - 1) {
                 finish()

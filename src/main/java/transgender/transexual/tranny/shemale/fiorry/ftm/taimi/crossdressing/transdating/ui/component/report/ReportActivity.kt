@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReportActivityBinding
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
-import utils.observe
+import app.flow.Result
+import app.helpers.observeNonNull as observe
 import base.BaseActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import report.ReportAdapter
@@ -23,15 +23,15 @@ class ReportActivity : BaseActivity() {
         layoutManager = LinearLayoutManager(this@ReportActivity)
     }
 
-    private fun reportWatcher(it: Resource<*>) {
+    private fun reportWatcher(it: Result<*>) {
         when (it) {
-            is Resource.Loading -> showLoadingView()
-            is Resource.Error -> handleError(it.exception)
-            is Resource.Success<*> -> {
+            is Result.Loading -> showLoadingView()
+            is Result.Error -> handleError(it.exception)
+            is Result.Success<*> -> {
                 hideLoadingDelayed()
                 val s = getString(R.string.report_success)
                 // The screen closes only through the dialog callback, after a successful report.
-                showDialog(message = s, callback = { finish() })
+                showMessageDialog(s, { finish() })
             }
         }
     }

@@ -2,8 +2,8 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 
 import androidx.activity.viewModels
 import app.binding.FeedBackActivityBinding
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.Resource
-import utils.observe
+import app.flow.Result
+import app.helpers.observeNonNull as observe
 import base.BaseActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import settings.FeedbackViewModel
@@ -28,24 +28,24 @@ class FeedbackActivity : BaseActivity() {
         // Title is checked before detail, so only the first missing field is reported, and nothing
         // is sent unless both are non-empty. Whitespace counts as text here.
         if (title.isEmpty()) {
-            showDialog(getString(R.string.feedback_title_needed))
+            showMessageDialog(getString(R.string.feedback_title_needed))
         } else if (detail.isEmpty()) {
-            showDialog(getString(R.string.msg_detail_require))
+            showMessageDialog(getString(R.string.msg_detail_require))
         } else {
             viewModel.sendFeedback(title, detail)
         }
     }
 
-    private fun feedbackWatcher(it: Resource<*>) {
+    private fun feedbackWatcher(it: Result<*>) {
         when (it) {
-            is Resource.Loading -> showLoadingView()
-            is Resource.Error -> handleError(it.exception)
-            is Resource.Success<*> -> {
+            is Result.Loading -> showLoadingView()
+            is Result.Error -> handleError(it.exception)
+            is Result.Success<*> -> {
                 hideLoadingDelayed()
                 val message = getString(R.string.feedback_success)
                 // The screen closes from the dialog callback, so the success message is shown
                 // before finishing.
-                showDialog(message = message, callback = { finish() })
+                showMessageDialog(message, { finish() })
             }
         }
     }

@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity() {
                     // Only account deletion drops the saved email. Logout clears user prefs but
                     // keeps it.
                     PrefsUtils.remove(this, "shared_email")
-                    startActivity(Intent(this, SplashActivity::class.java))
+                    startActivity(Intent(this, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                     finish()
                 }
             }
@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity() {
             }
 
             is Result.Success -> {
-                hideLoadingView()
+                hideLoadingDelayed()
                 // Both the result data and its list may be null. In that case nothing is reported,
                 // and the loading view is still hidden.
                 result.data?.purchasesList?.forEach { handlePurchase(it) }
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity() {
             }
 
             is Result.Success -> {
-                hideLoadingView()
+                hideLoadingDelayed()
                 LiveEventBus
                     .get(TypingEvent::class.java)
                     .post(TypingEvent())
@@ -232,7 +232,7 @@ class SettingActivity : BaseActivity() {
                 LiveEventBus.get(ReadReceiptEvent::class.java).post(ReadReceiptEvent())
                 UserInfoHelper.clearSharedPrefs()
                 val intent = Intent(this, SplashActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 finish()
             }

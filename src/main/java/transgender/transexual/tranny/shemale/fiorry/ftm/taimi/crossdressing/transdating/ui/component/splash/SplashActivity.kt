@@ -16,7 +16,7 @@ import app.helpers.PrefsUtils
 import app.viewmodel.SplashViewModel
 import base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n7.h_2
+import com.gyf.immersionbar.ImmersionBar
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.login.LoginActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
@@ -47,7 +47,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this).i(false).e0(false, 0.2f).N(false).i0().h0().C()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(false, 0.2f).navigationBarDarkIcon(false)
+            .transparentStatusBar().transparentNavigationBar().init()
     }
 
     override fun initViews() {

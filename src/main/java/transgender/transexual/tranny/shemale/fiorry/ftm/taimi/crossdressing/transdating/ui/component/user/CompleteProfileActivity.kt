@@ -15,7 +15,7 @@ import app.profile.interest.OptionFragment
 import app.profile.interest.OptionFragment2
 import app.profile.interest.SummaryFragment
 import base.BaseActivity
-import n7.h_2
+import com.gyf.immersionbar.ImmersionBar
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 
@@ -33,7 +33,7 @@ class CompleteProfileActivity : BaseActivity() {
     private var userInfo: UserInfoBean? = null
 
     override fun initImmersionBar() {
-        h_2.l0(this).g0().d0(true).C()
+        ImmersionBar.with(this).transparentBar().statusBarDarkFont(true).init()
     }
 
     override fun initViews() {
@@ -44,19 +44,19 @@ class CompleteProfileActivity : BaseActivity() {
         single = intent.getBooleanExtra("single", false)
         fromShowNow = intent.getBooleanExtra("fromShowNow", false)
         if (fromShowNow) {
-            setVisible(binding.tipFromShowNow)
+            binding.tipFromShowNow.setVisible()
         } else {
-            setGone(binding.tipFromShowNow)
+            binding.tipFromShowNow.setGone()
         }
-        setContentView(binding.I())
+        setContentView(binding.root)
 
         // Load first fragment based on optionId
         if (optionId == 0) {
             navigateNext()
         } else {
-            supportFragmentManager.l()
-                .r(R.id.container, this.fragmentForOption)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, this.fragmentForOption)
+                .commit()
         }
     }
 
@@ -90,9 +90,9 @@ class CompleteProfileActivity : BaseActivity() {
         // value reflects it; otherwise the same fragment comes back.
         val nextFragment = this.nextIncompleteFragment
         if (nextFragment != null) {
-            supportFragmentManager.l()
-                .r(R.id.container, nextFragment)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, nextFragment)
+                .commit()
         } else {
             // Every field is filled, or there is no user info. The verification screen opens only
             // when verified is 3 or 0; null or any other value just closes.

@@ -18,11 +18,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.data.dao.ProfileConfigDao
 import app.dialog.HeightPickerDialog
 import app.flow.Result
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.listener.ImageSelectListener
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel2
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
@@ -34,11 +34,11 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 class EditProfileActivity : BaseActivity() {
 
-    private val configDao: ProfileConfigDao by lazy { ProfileConfigDB.instance.configDao() }
+    private val configDao: ProfileConfigDao by lazy { ProfileConfigDB.instance.configDao }
 
     private lateinit var bindings: ProfileEditBinding
 
-    private val viewModel: ProfileViewModel by viewModels<ProfileViewModel>()
+    private val viewModel: ProfileViewModel2 by viewModels<ProfileViewModel2>()
     /**
      * Lazy because bindings is only assigned in initViews; touching this before then throws
      * UninitializedPropertyAccessException.
@@ -133,7 +133,7 @@ class EditProfileActivity : BaseActivity() {
         }
     }
 
-    private fun userInfoWatcher(it: Result<UserInfoBean?>) {
+    private fun userInfoWatcher(it: Result<UserInfoBean>) {
         // Logs the call stack of every user info update
         try {
             throw Exception()
@@ -406,11 +406,11 @@ class EditProfileActivity : BaseActivity() {
         ContentInputActivity.start(
             title = findOptionById.name ?: "",
             hint = findOptionById.placeholder ?: "",
-            fieldValue = content ?: "",
+            value = content ?: "",
             maxLength = 1000,
             context = this,
-            isMultiLines = optionId == 17,
-            onSave = {
+            isMultiLine = optionId == 17,
+            done = {
                 viewModel.editStringField(optionId, it)
             }
         )
@@ -486,7 +486,7 @@ class EditProfileActivity : BaseActivity() {
         ) {
             // Only runs once at least one location permission is held; otherwise the request
             // result re-enters through permissionLauncher.
-            viewModel.loadCurrentLocation(this)
+            viewModel.getCurrentLocation(this)
         } else {
             // 请求权限
             permissionLauncher.launch(

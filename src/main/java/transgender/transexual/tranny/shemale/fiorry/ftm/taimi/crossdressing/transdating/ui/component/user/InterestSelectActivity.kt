@@ -5,11 +5,12 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.InterestSelectActivityBinding
 import app.flow.Result
-import app.helpers.observe
+import app.helpers.observeNonNull
 import app.profile.interest.InterestAdapter
 import app.profile.interest.InterestSelectViewModel
 import base.BaseActivity
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
 
 class InterestSelectActivity : BaseActivity() {
@@ -37,7 +38,7 @@ class InterestSelectActivity : BaseActivity() {
 
         // Set a FlexboxLayoutManager to recyclerview
         val flexboxLayoutManager: FlexboxLayoutManager = FlexboxLayoutManager(this, 0)
-        flexboxLayoutManager.b0(2)
+        flexboxLayoutManager.justifyContent = JustifyContent.CENTER
         binding.recyclerView.setLayoutManager(flexboxLayoutManager)
 
         // Set current selected interests in the adapter from the previous activity
@@ -48,7 +49,7 @@ class InterestSelectActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observe(viewModel.getConfigLiveData(), ::configWatcher)
+        observeNonNull(viewModel.configLiveData, ::configWatcher)
     }
 
     private fun configWatcher(listResource: Result<List<Config>>) {
@@ -59,7 +60,7 @@ class InterestSelectActivity : BaseActivity() {
             hideLoadingDelayed()
         } else if (listResource is Result.Success) {
             hideLoadingDelayed()
-            val configs: List<Config> = listResource.data
+            val configs: List<Config> = listResource.data!!
             adapter.addConfigs(configs)
             adapter.selectFromIds(selectedIds)
         }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UserTypeBinding
 import app.binding2.UserInfoHelper
-import app.flow.Resource
+import app.flow.Result
 import app.flow.TypingEvent
 import app.helpers.highlightText
 import app.helpers.observeNonNull
@@ -52,7 +52,7 @@ class UserTypeListActivity : BaseActivity() {
     )
     private val vipHints = mapOf(
         1 to VipHint(R.string.require_vip_liked_you, R.string.n_liked_you),
-        3 to VipHint(R.string.require_vip_viewed_you, R.string.n_liked_you)
+        3 to VipHint(R.string.require_vip_viewed_you, R.string.n_viewed_you)
     )
 
     override fun initViews() {
@@ -80,6 +80,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.actionText.setText(state?.titleRes ?: 0)
         LiveEventBus.get(TypingEvent::class.java).observe(this) {
             // Reload the list whenever this event is posted
+            adapter.clear()
             viewModel.refresh()
         }
     }
@@ -88,10 +89,10 @@ class UserTypeListActivity : BaseActivity() {
         observeNonNull(viewModel.listLiveData, ::listWatcher)
     }
 
-    private fun listWatcher(result: Resource<ListBean<UserInfoBean>>) {
+    private fun listWatcher(result: Result<ListBean<UserInfoBean>>) {
         when (result) {
-            is Resource.Loading -> showLoadingView()
-            is Resource.Success -> {
+            is Result.Loading -> showLoadingView()
+            is Result.Success -> {
                 hideLoadingDelayed()
                 // Both are finished because the result may come from either a pull-to-refresh or a
                 // load-more.
@@ -103,7 +104,7 @@ class UserTypeListActivity : BaseActivity() {
                 // The argument becomes true once the loaded rows reach the server total. For
                 // example, 20 loaded with a total of 20 gives true. A missing total counts as 0,
                 // which also gives true.
-                bindings.refreshLayout.y(itemCount >= total)
+                bindings.refreshLayout.setNoMoreData(itemCount >= total)
                 // For a type with no empty state, the method returns here and the visibility of
                 // both layouts is left unchanged.
                 val state: EmptyState = emptyStates[type] ?: return
@@ -114,8 +115,8 @@ class UserTypeListActivity : BaseActivity() {
                 } else if (adapter.itemCount == 0) {
                     showEmpty()
                 } else {
-                    setGone(bindings.layoutEmpty)
-                    setVisible(bindings.refreshLayout)
+                    bindings.layoutEmpty.setGone()
+                    bindings.refreshLayout.setVisible()
                 }
             }
             else -> Unit
@@ -123,8 +124,8 @@ class UserTypeListActivity : BaseActivity() {
     }
 
     private fun showEmpty() {
-        setVisible(bindings.layoutEmpty)
-        setGone(bindings.refreshLayout)
+        bindings.layoutEmpty.setVisible()
+        bindings.refreshLayout.setGone()
         val state = emptyStates[type] ?: return
         bindings.rightImage.setImageResource(state.imgRes)
         bindings.subtitleText.setText(state.strResEmpty)
@@ -135,16 +136,16 @@ class UserTypeListActivity : BaseActivity() {
     }
 
     private fun showVipHint() {
-        setVisible(bindings.layoutEmpty)
-        setGone(bindings.refreshLayout)
+        bindings.layoutEmpty.setVisible()
+        bindings.refreshLayout.setGone()
         val hint = vipHints[type] ?: return
 
         val itemCount = adapter.itemCount
         // The count is always written, but it is only shown and highlighted when it is above zero.
         bindings.tvNumber.text = getString(hint.numberMsg, itemCount)
         if (itemCount > 0) {
-            setVisible(bindings.tvNumber)
-            highlightText(bindings.tvNumber, itemCount.toString(), ForegroundColorSpan(0xFF0000FF.toInt()))
+            bindings.tvNumber.setVisible()
+            bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(0xFF0000FF.toInt()))
         }
         bindings.subtitleText.setText(hint.requireMsg)
         bindings.titleText.setText(R.string.upgrade_now)

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Tracks errors for one thread (see ErrorStackHolder).
+ */
+public interface ErrorTracker {
+}

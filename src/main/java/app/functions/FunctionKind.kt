@@ -1,0 +1,8 @@
+package app.functions
+
+enum class FunctionKind {
+    Function,
+    SuspendFunction,
+    KFunction,
+    KSuspendFunction,
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * The API a ForwardingWrapper wraps.
+ */
+public interface InnerApi {
+}

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * What a Reflector resolves a value in.
+ */
+public interface ResolveContext {
+}

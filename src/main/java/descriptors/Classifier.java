@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A class-like declaration found in a scope by name.
+ */
+public interface Classifier {
+}

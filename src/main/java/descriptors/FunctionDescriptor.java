@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A function member of a scope.
+ */
+public interface FunctionDescriptor {
+}

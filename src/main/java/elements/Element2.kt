@@ -1,0 +1,6 @@
+package elements
+
+/**
+ * An element of a lazy list.
+ */
+interface Element2

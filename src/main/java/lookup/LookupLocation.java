@@ -1,0 +1,7 @@
+package lookup;
+
+/**
+ * Where a name is looked up from.
+ */
+public interface LookupLocation {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The options a domain model exposes.
+ */
+public interface OptionSet {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A value a Transformer maps.
+ */
+public interface Value {
+}

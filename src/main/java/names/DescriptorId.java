@@ -1,0 +1,7 @@
+package names;
+
+/**
+ * Identifies a descriptor to resolve.
+ */
+public interface DescriptorId {
+}

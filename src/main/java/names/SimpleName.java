@@ -1,0 +1,7 @@
+package names;
+
+/**
+ * An unqualified name, such as an annotation's short name.
+ */
+public interface SimpleName {
+}

@@ -1,0 +1,7 @@
+package ui.settings;
+
+/**
+ * Maps report levels for the compiler settings.
+ */
+public interface LevelMapper {
+}

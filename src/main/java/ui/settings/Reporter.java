@@ -1,0 +1,7 @@
+package ui.settings;
+
+/**
+ * Receives what the compiler settings report.
+ */
+public interface Reporter {
+}

@@ -1,0 +1,7 @@
+package ui.settings;
+
+/**
+ * Supplies annotations to the compiler settings.
+ */
+public interface SettingsAnnotationProvider {
+}

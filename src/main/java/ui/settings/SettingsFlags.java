@@ -1,0 +1,7 @@
+package ui.settings;
+
+public interface SettingsFlags {
+    boolean isNullableEnabled();
+
+    boolean isExactEnabled();
+}

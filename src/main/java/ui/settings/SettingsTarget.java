@@ -1,0 +1,7 @@
+package ui.settings;
+
+/**
+ * A target the compiler settings apply to.
+ */
+public interface SettingsTarget {
+}
