@@ -12,6 +12,7 @@ import app.helpers.setInvisible
 import app.helpers.setVisible
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.RechargeItemBean
+import kotlin.math.roundToInt
 
 class RechargeItemAdapter : RecyclerView.Adapter<RechargeItemAdapter.RechargeItemViewHolder>() {
     /**
@@ -98,7 +99,7 @@ class RechargeItemAdapter : RecyclerView.Adapter<RechargeItemAdapter.RechargeIte
             pricePerMonth.text = context.getString(R.string.price_n_per_month, "${bean.price_m}")
             // discount is the fraction of the full price paid, e.g. 0.75 gives (1 - 0.75) * 100 =
             // 25; values of 1 or more hide the label.
-            val discount = ((1 - (bean.discount ?: 1.0)) * 100).toInt()
+            val discount = ((1 - (bean.discount ?: 1.0)) * 100).roundToInt()
             if (discount > 0) {
                 discountPercent.text = context.getString(R.string.save_percent, discount)
                 discountPercent.setVisible()

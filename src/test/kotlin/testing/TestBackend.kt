@@ -4,7 +4,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** The backend replacement for the tests: one per test process, since the app reads its URL once. */
+/** The backend replacement for the tests: one per test process; its URL is the app's api.base.url setting. */
 object TestBackend {
     val server: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("api.base.url", it.url()) }

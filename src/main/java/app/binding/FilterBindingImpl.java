@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaygoo.widget.RangeSeekBar;
 
 import callback.ClickHandler;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import app.binding2.BindingAdapters;
 
@@ -219,7 +219,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.bindTags(this.tvGender, searchPreferenceSeekGender);
             BindingAdapters.bindTags(this.tvCity, searchPreferenceSeekGender);
-            TextBindingAdapter.setText(this.tvCity, searchPreferenceShowCity);
+            TextViewBindingAdapter.setText(this.tvCity, searchPreferenceShowCity);
         }
     }
 

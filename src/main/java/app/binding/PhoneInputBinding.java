@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.register.RegisterViewModel;
 import callback.ClickHandler;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
@@ -45,7 +45,7 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     @Override
     public void onChange() {
       // If viewModel or its nickName field is null, the edit is dropped.
-      String text = TextBindingAdapter.getText(etInput);
+      String text = TextViewBindingAdapter.getTextString(etInput);
       RegisterViewModel viewModel = PhoneInputBinding.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelNickName = viewModel.getNickName();
@@ -183,7 +183,7 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.btnNext.setOnClickListener(nextClickCallback);
-        TextBindingAdapter.setTextWatcher(this.etInput, (InverseBindingListener)textWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, (InverseBindingListener)textWatcher);
         InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootContainer, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
         this.ivClear.setOnClickListener(clickCallback);
@@ -191,7 +191,7 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     // The text is pushed on every pass that touched the view model, nickName, or the first bind.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapter.setText(this.etInput, viewModelNickNameGet);
+        TextViewBindingAdapter.setText(this.etInput, viewModelNickNameGet);
     }
   }
 

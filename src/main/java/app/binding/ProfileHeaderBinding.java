@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
@@ -138,7 +138,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
             BindingAdapters.bindVisible(ivGender, trc2);
             BindingAdapters.bindAge(titleText, user);
             BindingAdapters.bindCity(subtitleText, user);
-            TextBindingAdapter.setText(this.tvName, tvName);
+            TextViewBindingAdapter.setText(this.tvName, tvName);
         }
         // Mask 5 is the vip bit or a full rebind. The bottom bar depends only on vip.
         if((flags & 5L)!= 0){

@@ -175,7 +175,7 @@ public class RegisterLocationFragmentBindingImpl extends RegisterLocationFragmen
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.tvLocation, viewModelCityNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, viewModelCityNull);
         }
         // View state is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -47,7 +47,7 @@ public class StepInputBindingImpl extends InputBindingBase
         public void onChange() {
             // If the view model or its nickname field is null, the typed text is dropped and
             // stored nowhere else.
-            String inputValue = textbinding.TextBindingAdapter.getText(etInput);
+            String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etInput);
             RegisterViewModel viewModel = mViewModel;
             androidx.databinding.ObservableField<String> viewModelNickName = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -224,13 +224,13 @@ public class StepInputBindingImpl extends InputBindingBase
         // inputListener is the inverse side that writes typing back.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvHint.setOnClickListener(backListener);
-            textbinding.TextBindingAdapter.setTextWatcher(this.etInput, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, inputListener);
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.stepLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.ivClear.setOnClickListener(nextListener);
         }
         // setText receives null when there is no view model or no nickname field.
         if ((dirtyFlags & 0x7L) != 0) {
-            textbinding.TextBindingAdapter.setText(this.etInput, viewModelNickNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, viewModelNickNameGet);
         }
     }
 

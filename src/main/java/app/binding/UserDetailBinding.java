@@ -18,7 +18,7 @@ import com.youth.banner.Banner;
 import java.util.List;
 
 import app.binding2.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ImageData;
@@ -237,7 +237,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         if ((flags & 5L) != 0L) {
             BindingAdapters.bindBanner(this.photoBanner, imageArray);
             BindingAdapters.bindVisible(this.linkRow,hasSummary);
-            TextBindingAdapter.setText(this.titleText, summary);
+            TextViewBindingAdapter.setText(this.titleText, summary);
             BindingAdapters.bindVisible(this.heightRow,hasAppInfo);
             // The grid and list adapters receive userInfo itself, which can be null.
             BindingAdapters.bindBodyInfo(this.tagsGrid,userInfo);
@@ -247,13 +247,13 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
             BindingAdapters.bindReligionInfo(this.backgroundGrid,userInfo);
             BindingAdapters.bindVisible(this.interestsRow,interestsNotNull);
             BindingAdapters.bindInterests(this.imageList,userInfo);
-            TextBindingAdapter.setText(this.aliasText,alias);
+            TextViewBindingAdapter.setText(this.aliasText,alias);
                 BindingAdapters.bindVisible(this.vipBadge, isVip);
             BindingAdapters.bindVisible(this.verifiedBadge, isVerified);
             BindingAdapters.bindConfigText(this.genderText,gender);
-            TextBindingAdapter.setText(this.ageText,tvAge);
+            TextViewBindingAdapter.setText(this.ageText,tvAge);
             BindingAdapters.bindConfigText(this.relationshipText,relationship_id);
-            TextBindingAdapter.setText(this.cityText,city);
+            TextViewBindingAdapter.setText(this.cityText,city);
         }
         if(tds != 0L){
             // A null searchPreference is passed straight through.

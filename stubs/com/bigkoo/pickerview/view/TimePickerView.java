@@ -25,6 +25,8 @@ public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
+    private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min", "second"};
+
     private final WheelView[] wheels = new WheelView[6];
     private final Calendar start;
     private final Calendar end;
@@ -35,8 +37,18 @@ public class TimePickerView extends BasePickerView {
         start = options.startDate != null ? options.startDate : yearStart(1900);
         end = options.endDate != null ? options.endDate : yearEnd(2100);
         LinearLayout wheelRow = new LinearLayout(context);
+        View custom = null;
+        ViewGroup holder = null;
+        if (options.layoutRes != 0) {
+            custom = LayoutInflater.from(context).inflate(options.layoutRes, contentContainer, false);
+            contentContainer.addView(custom);
+            View found = custom.findViewById(idOf("timepicker"));
+            holder = (ViewGroup) (found instanceof ViewGroup ? found : custom);
+        }
         for (int i = 0; i < 6; i++) {
-            WheelView wheel = new WheelView(context);
+            // A custom layout's own wheels (ids year ... second, as the library looks them up) are used.
+            View found = holder != null ? holder.findViewById(idOf(WHEEL_IDS[i])) : null;
+            WheelView wheel = found instanceof WheelView ? (WheelView) found : new WheelView(context);
             wheel.setCyclic(false);
             wheel.setTextSize(options.textSizeContent);
             wheel.setDividerColor(options.dividerColor);
@@ -44,20 +56,20 @@ public class TimePickerView extends BasePickerView {
             wheel.isCenterLabel(options.isCenterLabel);
             wheel.setVisibility(options.type[i] ? View.VISIBLE : View.GONE);
             wheel.setOnItemSelectedListener(index -> onWheelSelected());
-            wheelRow.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            if (wheel != found) wheelRow.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             wheels[i] = wheel;
         }
-        if (options.layoutRes != 0) {
-            View custom = LayoutInflater.from(context).inflate(options.layoutRes, contentContainer, false);
-            contentContainer.addView(custom);
-            int holderId = context.getResources().getIdentifier("timepicker", "id", context.getPackageName());
-            View holder = holderId != 0 ? custom.findViewById(holderId) : null;
-            ((ViewGroup) (holder instanceof ViewGroup ? holder : custom)).addView(wheelRow);
+        if (custom != null) {
+            if (wheelRow.getChildCount() > 0) holder.addView(wheelRow);
             if (options.customListener != null) options.customListener.customLayout(custom);
         } else {
             contentContainer.addView(createDefaultLayout(wheelRow));
         }
         setDate(options.date != null ? options.date : Calendar.getInstance());
+    }
+
+    private int idOf(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
     private View createDefaultLayout(View wheelRow) {

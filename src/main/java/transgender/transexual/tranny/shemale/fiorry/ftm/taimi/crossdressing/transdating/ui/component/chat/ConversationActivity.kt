@@ -10,6 +10,7 @@ import app.binding.ChatActivityBinding
 import com.lxj.xpopup.XPopup as DialogHelper
 import app.binding2.ChatFragment
 import app.binding2.MessageSendInterceptor
+import app.binding2.UserInfoHelper
 import io.rong.imlib.model.Message
 import com.gyf.immersionbar.ImmersionBar as StatusBarStyler
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -57,9 +58,9 @@ class ConversationActivity: BaseActivity() {
         }
         observeNonNull(viewModel.userInfo()) { result ->
             if (result is Result.Success) {
-                // Sending is enabled only when the profile loads with isVip true. Null data or a
-                // null isVip disables it.
-                MessageSendInterceptor.sendingEnabled = result.data?.isVip() == true
+                // Sending is enabled only when the signed-in user is VIP (the cached own profile),
+                // checked once the target's profile has loaded.
+                MessageSendInterceptor.sendingEnabled = UserInfoHelper.isVip()
                 binding.tvTitle.text = result.data?.alias
             }
         }

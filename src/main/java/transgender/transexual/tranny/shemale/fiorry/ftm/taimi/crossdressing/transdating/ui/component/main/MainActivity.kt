@@ -5,12 +5,14 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.binding.MainActivityBinding
 import app.flow.Result
+import app.helpers.PrefsUtils
 import app.helpers.observeNonNull
 import app.main.MainViewModel
 import app.main.MatchFragment
 import app.main.MineFragment
 import app.main.NotificationFragment
 import app.main.SearchFragment
+import app.main.UserInfoViewModel
 import app.profile.interest.NotificationViewModel
 import base.BaseActivity
 import com.android.billingclient.api.BillingClient
@@ -32,6 +34,9 @@ class MainActivity : BaseActivity() {
 
     // Activity-scoped: the Likes tab and its lists share it.
     private val notificationViewModel: NotificationViewModel by viewModels()
+
+    // Loads the own profile, so that VIP and verified state are known on every tab.
+    private val userInfoViewModel: UserInfoViewModel by viewModels()
     private val fragments = listOf<Fragment>(MatchFragment(), SearchFragment(), NotificationFragment(), MineFragment())
     private var billingClient: BillingClient? = null
 
@@ -53,11 +58,16 @@ class MainActivity : BaseActivity() {
         showTab(page)
     }
 
+    /** Tabs are added once and then shown or hidden, so each keeps its view and view model. */
     private fun showTab(index: Int) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragments[index]).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.filter { it.isAdded }.forEach { transaction.hide(it) }
+        if (fragments[index].isAdded) transaction.show(fragments[index]) else transaction.add(R.id.container, fragments[index])
+        transaction.commitNow()
     }
 
     override fun initData() {
+        userInfoViewModel.getUserInfo(PrefsUtils.getInt(this, "shared_uid"))
         notificationViewModel.getListLike()
         notificationViewModel.getListVisit()
         observeNonNull(viewModel.chatTokenResult) {

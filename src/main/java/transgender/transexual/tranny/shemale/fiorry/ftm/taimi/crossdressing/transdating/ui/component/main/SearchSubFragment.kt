@@ -83,6 +83,8 @@ class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
             bindings.tvUpgrade.text = "Get Full Access to Nearby Section"
             bindings.layoutUpgrade.setOnClickListener { onSubscribeClick(it) }
         }
+        // The observer in initData fires only once a profile was cached; the banner must not wait for it.
+        onVipStatusChanged(UserInfoHelper.userInfoLiveData.value)
 
         return bindings.root
     }
