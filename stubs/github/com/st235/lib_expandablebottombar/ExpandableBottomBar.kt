@@ -48,13 +48,17 @@ class ExpandableBottomBar @JvmOverloads constructor(
         val pad = (10 * resources.displayMetrics.density).toInt()
         for (item in items) {
             val view = LinearLayout(context).apply {
+                orientation = VERTICAL
                 gravity = Gravity.CENTER
                 setPadding(pad, pad, pad, pad)
-                addView(ImageView(context).apply { setImageResource(item.iconId) })
+                addView(ImageView(context).apply {
+                    setImageResource(item.iconId)
+                    adjustViewBounds = true
+                }, LayoutParams(LayoutParams.WRAP_CONTENT, 2 * pad))
                 addView(TextView(context).apply {
                     text = item.text
+                    textSize = 12f
                     setTextColor(item.activeColor)
-                    setPadding(pad / 2, 0, 0, 0)
                 })
                 setOnClickListener { v ->
                     if (selectedItemId != item.itemId) {
@@ -86,7 +90,7 @@ class ExpandableBottomBar @JvmOverloads constructor(
             val view = itemViews.getValue(item.itemId)
             val selected = item.itemId == selectedItemId
             view.isSelected = selected
-            (view.getChildAt(0) as ImageView).setColorFilter(if (selected) item.activeColor else Color.GRAY)
+            view.getChildAt(0).alpha = if (selected) 1f else 0.5f
             view.getChildAt(1).visibility = if (selected) View.VISIBLE else View.GONE
             view.background = if (!selected) null else GradientDrawable().apply {
                 setColor(item.activeColor)
