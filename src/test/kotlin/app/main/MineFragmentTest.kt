@@ -30,7 +30,7 @@ class MineFragmentTest {
     fun showsOwnProfileAndOpensEditSettingsAndVerify() {
         val server = TestBackend.server
         val uid = TestUsers.signIn(alias = "Robin")
-        server.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
+        TestBackend.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(context, MainActivity::class.java).putExtra("page", 3)).setup().get()
         val root = main.window.decorView

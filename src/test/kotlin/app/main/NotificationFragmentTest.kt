@@ -72,7 +72,7 @@ class NotificationFragmentTest {
         assertEquals("Visitor", visitors.row(0).findViewById<TextView>(R.id.tvUsername).text.toString())
 
         // VIP (set by test code): the rows open the member's profile.
-        TestBackend.server.setVipExpireTime(me, System.currentTimeMillis() / 1000 + 3600)
+        TestBackend.setVipExpireTime(me, System.currentTimeMillis() / 1000 + 3600)
         val vipMain = openMain(me, true)
         val vipLikes = page(vipMain, 1)
         assertEquals(View.GONE, vipLikes.findViewById<TextView>(R.id.tvUpgrade).visibility)

@@ -119,7 +119,7 @@ class FilterActivityTest {
         assertNull(shadowOf(filter).nextStartedActivity)
 
         // A VIP (made so by test code) with a body-type filter: no mask, and Reset clears it.
-        server.setVipExpireTime(me, System.currentTimeMillis() / 1000 + 3600)
+        TestBackend.setVipExpireTime(me, System.currentTimeMillis() / 1000 + 3600)
         TestUsers.api("updateSearchPreference", mapOf("item" to """{"seek_gender":"157","bodytype_ids":"301","height_floor":"5,0"}"""), token)
         loadCatalogAndProfile(me, vip = true)
         val vipFilter = openFilter()

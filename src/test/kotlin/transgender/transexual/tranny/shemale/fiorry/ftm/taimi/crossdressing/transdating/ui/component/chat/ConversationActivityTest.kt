@@ -82,7 +82,7 @@ class ConversationActivityTest {
     /** Signs in and starts the app on a tab (2 = Messages, 3 = Me, which loads the own profile); IM connects. */
     private fun startApp(page: Int, vip: Boolean = false): Pair<Int, MainActivity> {
         val uid = TestUsers.signIn()
-        if (vip) server.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
+        if (vip) TestBackend.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("page", page)).setup().get()
         TestBackend.waitUntil { RongIMClient.getInstance().currentUserId == "$uid" && (page != 3 || UserInfoHelper.userInfoLiveData.value?.uid == uid) }
         return uid to main
