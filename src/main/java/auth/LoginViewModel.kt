@@ -18,7 +18,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(email: String, password: String) {
         loginResult.value = Result.Loading()
         viewModelScope.launch {
-            getRepository().doLogin(email, Md5Utils.MD5(password)).collect { loginResult.value = it }
+            repository.doLogin(email, Md5Utils.MD5(password)).collect { loginResult.value = it }
         }
     }
 }

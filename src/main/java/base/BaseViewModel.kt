@@ -49,12 +49,6 @@ abstract class BaseViewModel : ViewModel(), Observable {
         fun getRepository(): DataRepository {
             return repository
         }
-
-        fun get(): DataRepository = repository
-
-        fun getApi(): DataRepository = repository
-
-        fun getInstance(): DataRepository = repository
     }
 
     @SuppressLint("MissingPermission")

@@ -24,7 +24,7 @@ class ConversationViewModel : BaseViewModel() {
     fun loadUserInfo(uid: Int) {
         userInfoLiveData.value = Result.Loading()
         viewModelScope.launch {
-            getApi().getUserProfile(uid).collect {
+            repository.getUserProfile(uid).collect {
                 userInfoLiveData.value = it
             }
         }
@@ -36,7 +36,7 @@ class ConversationViewModel : BaseViewModel() {
     fun loadMessages(uid: Int) {
         operationLiveData.value = Result.Loading<Any>()
         viewModelScope.launch {
-            getApi().getChatPermission(uid).collect {
+            repository.getChatPermission(uid).collect {
                 operationLiveData.value = it
             }
         }

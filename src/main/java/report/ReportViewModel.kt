@@ -19,7 +19,7 @@ class ReportViewModel : BaseViewModel() {
     fun sendReport(reason: String, comment: String, uid: Int) {
         reportState.value = Result.Loading<Any>()
         viewModelScope.launch {
-            getApi().report(reason, comment, uid).collect {
+            repository.report(reason, comment, uid).collect {
                 reportState.value = it
             }
         }

@@ -21,7 +21,7 @@ class FeedbackViewModel: BaseViewModel() {
         // Loading is set before the request starts, so observers see it before any emitted result.
         feedbackState.value = Result.Loading<Any>()
         viewModelScope.launch {
-            getApi().report(title, detail, -1).collect {
+            repository.report(title, detail, -1).collect {
                 feedbackState.value = it
             }
         }

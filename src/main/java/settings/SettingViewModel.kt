@@ -28,7 +28,7 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The password is sent only as its MD5 digest, and each emitted result replaces the
             // state.
-            getApi().deleteAccount(Md5Utils.MD5(pwd)).collect {
+            repository.deleteAccount(Md5Utils.MD5(pwd)).collect {
                 deleteAccountState.value = it
             }
         }
@@ -41,7 +41,7 @@ class SettingViewModel : BaseViewModel() {
     fun paySuccess(tid: String, data: String) {
         paySuccessState.value = Result.Loading()
         viewModelScope.launch {
-            getApi().paySuccess(0, tid, data).collect {
+            repository.paySuccess(0, tid, data).collect {
                 paySuccessState.value = it
             }
         }

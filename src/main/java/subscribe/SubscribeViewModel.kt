@@ -42,7 +42,7 @@ class SubscribeViewModel : BaseViewModel() {
     fun getRechargeList() {
         rechargeListLiveData.value = Result.Loading()
         viewModelScope.launch {
-            getInstance().getRechargeList().collect {
+            repository.getRechargeList().collect {
                 rechargeListLiveData.value = it
             }
         }
@@ -53,7 +53,7 @@ class SubscribeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // pid and price must be non-null or this throws; the returned order id must parse as
             // an Int.
-            getInstance().createOrder(
+            repository.createOrder(
                 item.pid!!,
                 item.price!!
             ).collect { pair ->
@@ -111,7 +111,7 @@ class SubscribeViewModel : BaseViewModel() {
         selectedPid?.let {
             paySuccessLiveData.value = Result.Loading<Any>()
             viewModelScope.launch {
-                getInstance().paySuccess(getSelectedPid()!!, tid, data).collect {
+                repository.paySuccess(getSelectedPid()!!, tid, data).collect {
                     paySuccessLiveData.value = it
                 }
             }
@@ -123,7 +123,7 @@ class SubscribeViewModel : BaseViewModel() {
         selectedPid?.let {
             payErrorLiveData.value = Result.Loading<Any>()
             viewModelScope.launch {
-                getInstance().payFailed(getSelectedPid()!!, failCode).collect {
+                repository.payFailed(getSelectedPid()!!, failCode).collect {
                     payErrorLiveData.value = it
                 }
             }

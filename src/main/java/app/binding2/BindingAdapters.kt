@@ -243,7 +243,7 @@ object BindingAdapters {
             tags ?: return
             // "3,7" becomes ids "3" and "7", whose names are joined by ListUtils.toSlashPath.
             val array = tags.split(",")
-            val ids = profileConfig.getNamesByIds(array)
+            val ids = profileConfig.getContentsByIds(array)
             val text = ids.toSlashPath()
             view.text = text
         }
@@ -311,7 +311,7 @@ object BindingAdapters {
             val sb = StringBuffer()
             if (seekGender != null) {
                 val array = seekGender.split(",")
-                val ids = profileConfig.getNamesByIds(array)
+                val ids = profileConfig.getContentsByIds(array)
                 val genderText = ids.toSlashPath()
                 if (genderText.isNotEmpty()) {
                     sb.append(genderText)
@@ -329,7 +329,7 @@ object BindingAdapters {
         fun bindConfigText(view: TextView, configId: Int?) {
             // A null id leaves the current text unchanged.
             configId ?: return
-            val text = profileConfig.getConfigText(configId)
+            val text = profileConfig.getViewContent(configId)
             view.text = text
         }
 
@@ -342,27 +342,27 @@ object BindingAdapters {
             // The numbers passed to addInfoItem are keys into ProfileQuestions.icons. position
             // advances whenever the id is present, even if addInfoItem drops a null name.
             bean.smoking_id?.toInt()?.let {
-                val text = profileConfig.getNameById(it)
+                val text = profileConfig.getViewContent(it)
                 addInfoItem(view, 10, text, position)
                 position++
             }
             bean.drinking_id?.toInt()?.let {
-                val text = profileConfig.getNameById(it)
+                val text = profileConfig.getViewContent(it)
                 addInfoItem(view, 11, text, position)
                 position++
             }
             bean.exercise_id?.toInt()?.let {
-                val text = profileConfig.getNameById(it)
+                val text = profileConfig.getViewContent(it)
                 addInfoItem(view, 12, text, position)
                 position++
             }
             bean.haskids_id?.toInt()?.let {
-                val text = profileConfig.getNameById(it)
+                val text = profileConfig.getViewContent(it)
                 addInfoItem(view, 13, text, position)
                 position++
             }
             bean.wantskids_id?.toInt()?.let {
-                val text = profileConfig.getNameById(it)
+                val text = profileConfig.getViewContent(it)
                 addInfoItem(view, 14, text, position)
                 position++
             }
@@ -405,7 +405,7 @@ object BindingAdapters {
 
             bean.bodytype_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 3, value, index)
                 index++
             }
@@ -417,7 +417,7 @@ object BindingAdapters {
             }
             bean.ethnicity_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 5, value, index)
                 index++
             }
@@ -436,39 +436,39 @@ object BindingAdapters {
 
             bean.religion_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 7, value, index)
                 index++
             }
             bean.education_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 8, value, index)
                 index++
             }
             bean.languages_ids?.let {
                 // Splits on commas and trims each id, so "1, 2" and "1,2" both give "1" and "2".
                 val ids = it.split(",").map { id -> id.trim() }
-                val names = profileConfig.getNamesByIds(ids)
+                val names = profileConfig.getContentsByIds(ids)
                 val value = names.toSlashPath()
                 addInfoItem(gridLayout, 6, value, index)
                 index++
             }
             bean.political_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 9, value, index)
                 index++
             }
             bean.occupation_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 26, value, index)
                 index++
             }
             bean.income_id?.let {
                 val id = it.toInt()
-                val value = profileConfig.getNameById(id)
+                val value = profileConfig.getViewContent(id)
                 addInfoItem(gridLayout, 27, value, index)
                 index++
             }

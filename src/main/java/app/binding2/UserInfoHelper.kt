@@ -24,9 +24,6 @@ object UserInfoHelper {
     @JvmStatic
     fun isVip(): Boolean = userInfoLiveData.value?.isVip() == true
 
-    val isVip: Boolean
-        @JvmName("isVipNow") get() = isVip()
-
     /** Verified only once the server has accepted the photo (verified == 2). */
     val isVerified: Boolean
         get() = userInfoLiveData.value?.isVerified() == true

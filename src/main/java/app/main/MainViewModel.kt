@@ -27,7 +27,7 @@ class MainViewModel:BaseViewModel() {
 
     private fun getChatToken() {
         viewModelScope.launch {
-            BaseViewModel.get().getChatToken().collect() {
+            repository.getChatToken().collect() {
                 chatTokenResult.value = it
             }
         }
@@ -43,7 +43,7 @@ class MainViewModel:BaseViewModel() {
             item.sort = index
         }
         // Top-level items are inserted only after their sort is set, so the stored rows carry it.
-        dao.insertProfileOptions(list)
+        dao.insertItems(list)
         list.forEach() { listItem ->
             listItem.optionList.forEachIndexed { index, item ->
                 item.sort = index
@@ -67,7 +67,7 @@ class MainViewModel:BaseViewModel() {
         // Loading is posted synchronously, before the request starts.
         optionsResult.value = Result.Loading<List<ProfileOptionsItem>>()
         viewModelScope.launch {
-            BaseViewModel.get().getProfileEditOptions().collect() {
+            repository.getProfileEditOptions().collect() {
                 if (it is Result.Success<List<ProfileOptionsItem>>) {
                     // Options are stored before the result is posted, so a Success observer can
                     // read them back.
@@ -80,7 +80,7 @@ class MainViewModel:BaseViewModel() {
 
     fun paySuccess(tid: String,data:String) {
         viewModelScope.launch {
-            BaseViewModel.get().paySuccess(0, tid, data).collect {
+            repository.paySuccess(0, tid, data).collect {
                 if(it is Result.Success<*>){
                     // Only a success posts the event. Loading and error results are dropped.
                     LiveEventBus.get(TypingEvent::class.java).post(TypingEvent())
@@ -93,7 +93,7 @@ class MainViewModel:BaseViewModel() {
         viewModelScope.launch {
             // This writes to the same chatTokenResult as the initial fetch, so the same observers
             // see both.
-            BaseViewModel.get().refreshChatToken().collect() {
+            repository.refreshChatToken().collect() {
                 chatTokenResult.value = it
             }
         }

@@ -25,7 +25,7 @@ class SearchViewModel:BaseViewModel() {
         pageNum = 1
         listResult.value = Result.Loading<ListBean<UserInfoBean> >()
         viewModelScope.launch {
-            BaseViewModel.get().searchList(pageNum, pageSize).collect() { result->
+            repository.searchList(pageNum, pageSize).collect() { result->
                 listResult.value = result
                 // Only first-page results reach listEvent.
                 listEvent.set(result)
@@ -38,7 +38,7 @@ class SearchViewModel:BaseViewModel() {
         // is posted here.
         pageNum++;
         viewModelScope.launch {
-            BaseViewModel.get().searchList(pageNum, pageSize).collect() { result->
+            repository.searchList(pageNum, pageSize).collect() { result->
                 listResult.value = result
             }
         }

@@ -81,7 +81,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
                 if (id.isNullOrEmpty()){
                     (itemView as TextView).text= ""
                 }else{
-                    (itemView as TextView).text= configDao.getOptionName(id.trim().toInt())
+                    (itemView as TextView).text= configDao.getViewContent(id.trim().toInt())
                 }
             }
         }
@@ -164,7 +164,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         // The age is the difference of calendar years only, with month and day ignored. A birthday
         // late in a year counts a full year early.
         binding!!.layoutBaseInfo.tvInfo.text = "${c.get(Calendar.YEAR) - date.get(Calendar.YEAR)} · ${info.city}"
-        info.occupation_id?.let { ProfileConfigDB.instance.configDao.getOptionName(it) }?.let {
+        info.occupation_id?.let { ProfileConfigDB.instance.configDao.getViewContent(it) }?.let {
             if(!TextUtils.isEmpty(it)){
                 binding!!.layoutBaseInfo.tvInfo. append(" · $it")
             }
@@ -180,7 +180,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         bindConfigItem(R.string.user_info_ethnicity,info.ethnicity_id,5)
         // The option names are turned into a string and every [ and ] is stripped from it. A form
         // like "[a, b]" shows as "a, b".
-        info.languages_ids?.let { ProfileConfigDB.instance.configDao.getOptionNames(it.split(",").map { id -> id.trim() }).toString()
+        info.languages_ids?.let { ProfileConfigDB.instance.configDao.getContentsByIds(it.split(",").map { id -> id.trim() }).toString()
             .replace(Regex("[\\[\\]]"),"") }
             ?.let {
             addInfoItem(R.string.user_info_language,it,6)
@@ -304,7 +304,7 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
     private fun bindConfigItem(res: Int, configId: Int?, optionId: Int) {
         addInfoItem(
                 res,
-                if (configId != null) ProfileConfigDB.instance.configDao.getOptionName(configId) else "",
+                if (configId != null) ProfileConfigDB.instance.configDao.getViewContent(configId) else "",
                 optionId
         )
     }

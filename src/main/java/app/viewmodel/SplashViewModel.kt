@@ -10,7 +10,7 @@ class SplashViewModel : BaseViewModel() {
     /** Fetches the global config; its image prefix becomes the base of every relative image url. */
     fun onSplashStarted() {
         viewModelScope.launch {
-            getRepository().getGlobalConfig().collect { result ->
+            repository.getGlobalConfig().collect { result ->
                 if (result is Result.Success) {
                     result.data?.app_image_prefix?.let { ProfileQuestions.baseUrl = it }
                 }

@@ -7,8 +7,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ProfileOptionsItem;
 
 /**
- * The local cache of the profile option catalog (implemented by ProfileConfigDaoImpl). The default
- * methods are the other names callers use for the same queries.
+ * The local cache of the profile option catalog (implemented by ProfileConfigDaoImpl).
  */
 public interface ProfileConfigDao {
 
@@ -30,56 +29,4 @@ public interface ProfileConfigDao {
     Option getOption(int id);
 
     String getContent(int id);
-
-    default List<Config> getConfigsByType(int parentId) {
-        return getConfigsByParentId(parentId);
-    }
-
-    default List<Config> loadConfigsByType(int parentId) {
-        return getConfigsByParentId(parentId);
-    }
-
-    default List<Config> getConfigList(int parentId) {
-        return getConfigsByParentId(parentId);
-    }
-
-    default Option getOptionById(int id) {
-        return getOption(id);
-    }
-
-    default Option findOptionById(int id) {
-        return getOption(id);
-    }
-
-    default Option findById(int id) {
-        return getOption(id);
-    }
-
-    default String getOptionName(int id) {
-        return getViewContent(id);
-    }
-
-    default String getNameById(int id) {
-        return getViewContent(id);
-    }
-
-    default String getConfigText(int id) {
-        return getViewContent(id);
-    }
-
-    default List<String> getOptionNames(List<String> ids) {
-        return getContentsByIds(ids);
-    }
-
-    default List<String> getNamesByIds(List<String> ids) {
-        return getContentsByIds(ids);
-    }
-
-    default List<String> findByIds(List<String> ids) {
-        return getContentsByIds(ids);
-    }
-
-    default void insertProfileOptions(List<ProfileOptionsItem> options) {
-        insertItems(options);
-    }
 }

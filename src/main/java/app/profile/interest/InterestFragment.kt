@@ -32,7 +32,7 @@ class InterestFragment : BaseProfileFragment() {
         binding.recyclerView.layoutManager = layoutManager
         // Type 1 configs are loaded here in onCreateView, before onViewCreated starts observing
         // user info, so the items are already in place when a selection is restored.
-        val configs = ProfileConfigDB.instance.configDao.getConfigsByType(1)
+        val configs = ProfileConfigDB.instance.configDao.getConfigsByParentId(1)
         interestAdapter.addItems(configs)
     }
 

@@ -22,7 +22,7 @@ class InterestSelectViewModel : BaseViewModel() {
             // Loading is set before the coroutine starts, so observers see it first.
             configLiveData.value = Result.Loading()
             viewModelScope.launch {
-                val configs = configDao.loadConfigsByType(1)
+                val configs = configDao.getConfigsByParentId(1)
                 // viewModelScope runs on the main dispatcher, so assigning value directly is
                 // allowed.
                 configLiveData.value = Result.Success(configs)

@@ -60,7 +60,7 @@ class OptionFragment : BaseProfileFragment() {
 
     private fun setupRecycler() {
         // The option list is fetched directly while the view is being created.
-        val options = profileConfigDb.getConfigList(optionId)
+        val options = profileConfigDb.getConfigsByParentId(optionId)
         adapter = ConfigAdapter(options)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

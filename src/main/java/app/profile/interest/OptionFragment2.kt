@@ -56,7 +56,7 @@ class OptionFragment2 : BaseProfileFragment() {
             val questionName =
                 ProfileQuestions.questions.get(optionId)
             if (questionName.isNullOrEmpty()) {
-                configDb.configDao.getOptionById(optionId)?.also { config ->
+                configDb.configDao.getOption(optionId)?.also { config ->
                     it.btnSave.text = config.name
                 }
             } else {

@@ -56,7 +56,7 @@ class OptionMutliSelectActivity : BaseActivity() {
             onAllClick(it)
         }
 
-        val option = ProfileConfigDB.instance.configDao.findOptionById(optionId)
+        val option = ProfileConfigDB.instance.configDao.getOption(optionId)
         bindings.tvTitle.text = option?.name
 
         bindings.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -68,7 +68,7 @@ class OptionMutliSelectActivity : BaseActivity() {
                 DividerItemDecoration.VERTICAL
             )
         )
-        val option1 = ProfileConfigDB.instance.configDao.findOptionById(optionId)
+        val option1 = ProfileConfigDB.instance.configDao.getOption(optionId)
         if (option1 != null) {
             bindings.tvTitle.text = option1.name
             bindings.tvAttrTitle.text = option1.name

@@ -29,7 +29,7 @@ data class SearchPreferenceBean(
     private fun getMultiValuesText(ids:String):String{
         // Split does not trim, so ids must have no spaces around the commas.
         val data = ids.split(",")
-        return ProfileConfigDB.instance.configDao.findByIds(data).toSlashPath()
+        return ProfileConfigDB.instance.configDao.getContentsByIds(data).toSlashPath()
     }
 
     /**

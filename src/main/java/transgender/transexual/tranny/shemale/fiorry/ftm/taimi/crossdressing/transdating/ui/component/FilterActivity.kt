@@ -216,7 +216,7 @@ class FilterActivity : BaseActivity() {
         bean.seek_gender?.let {
             // The names list's toString() looks like "[Man, Woman]". The regex strips the
             // brackets, leaving "Man, Woman".
-            val genderNames = profileConfigDao.getNamesByIds(it.split(","))
+            val genderNames = profileConfigDao.getContentsByIds(it.split(","))
                 .toString().replace("[\\[\\]]".toRegex(), "")
             bindings.tvLocationValue.text = genderNames
         }
@@ -252,7 +252,7 @@ class FilterActivity : BaseActivity() {
 
         bean.bodytype_ids?.let {
             if (it.isNotEmpty()) {
-                val bodyTypeNames = profileConfigDao.getNamesByIds(it.split(","))
+                val bodyTypeNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvMaxValue.text = bodyTypeNames
                 bindings.tvMaxValue.tag = it
@@ -261,7 +261,7 @@ class FilterActivity : BaseActivity() {
 
         bean.ethnicity_ids?.let {
             if (it.isNotEmpty()) {
-                val ethnicityNames = profileConfigDao.getNamesByIds(it.split(","))
+                val ethnicityNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvHeightValue.text = ethnicityNames
                 bindings.tvHeightValue.tag = it
@@ -270,7 +270,7 @@ class FilterActivity : BaseActivity() {
 
         bean.religion_ids?.let {
             if (it.isNotEmpty()) {
-                val religionNames = profileConfigDao.getNamesByIds(it.split(","))
+                val religionNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvLocationLabel.text = religionNames
                 bindings.tvLocationLabel.tag = it
@@ -279,7 +279,7 @@ class FilterActivity : BaseActivity() {
 
         bean.smoking_ids?.let {
             if (it.isNotEmpty()) {
-                val smokingNames = profileConfigDao.getNamesByIds(it.split(","))
+                val smokingNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvOtherValue.text = smokingNames
                 bindings.tvOtherValue.tag = it
@@ -288,7 +288,7 @@ class FilterActivity : BaseActivity() {
 
         bean.drinking_ids?.let {
             if (it.isNotEmpty()) {
-                val drinkingNames = profileConfigDao.getNamesByIds(it.split(","))
+                val drinkingNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvHeightLabel.text = drinkingNames
                 bindings.tvHeightLabel.tag = it
@@ -297,7 +297,7 @@ class FilterActivity : BaseActivity() {
 
         bean.exercise_ids?.let {
             if (it.isNotEmpty()) {
-                val exerciseNames = profileConfigDao.getNamesByIds(it.split(","))
+                val exerciseNames = profileConfigDao.getContentsByIds(it.split(","))
                     .toString().replace("[\\[\\]]".toRegex(), "")
                 bindings.tvWeightLabel.text = exerciseNames
                 bindings.tvWeightLabel.tag = it

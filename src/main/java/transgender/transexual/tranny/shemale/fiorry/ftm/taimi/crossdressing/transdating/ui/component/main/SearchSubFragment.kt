@@ -78,7 +78,7 @@ class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
         // The upgrade banner shows only on sort type 4, and only for users who are not VIP when
         // the view is created.
-        if (sortType == 4 && !UserInfoHelper.isVip) {
+        if (sortType == 4 && !UserInfoHelper.isVip()) {
             bindings.layoutUpgrade.setVisible()
             bindings.tvUpgrade.text = "Get Full Access to Nearby Section"
             bindings.layoutUpgrade.setOnClickListener { onSubscribeClick(it) }

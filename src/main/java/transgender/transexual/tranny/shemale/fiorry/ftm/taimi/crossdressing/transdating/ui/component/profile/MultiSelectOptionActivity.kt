@@ -58,7 +58,7 @@ class MultiSelectOptionActivity : BaseActivity() {
         setContentView(binding.root)
 
         optionId = intent.getIntExtra("optionId", -1)
-        val option: Option? = ProfileConfigDB.instance.configDao.findById(optionId)
+        val option: Option? = ProfileConfigDB.instance.configDao.getOption(optionId)
         binding.tvTitle.text = option?.name
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.ivBack.setOnClickListener(this::onBackClicked)

@@ -67,7 +67,7 @@ class SingleOptionActivity : BaseActivity() {
         binding.ivBack.setOnClickListener(this::onBackClicked)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(ScreenUtils.dip2px(this, 16f)))
-        val option: Option? = ProfileConfigDB.instance.configDao.findById(optionId)
+        val option: Option? = ProfileConfigDB.instance.configDao.getOption(optionId)
         // Without a matching option the title keeps its layout text.
         option?.let { binding.tvTitle.text = it.name }
     }

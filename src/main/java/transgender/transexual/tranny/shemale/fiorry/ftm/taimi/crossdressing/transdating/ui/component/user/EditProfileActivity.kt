@@ -273,7 +273,7 @@ class EditProfileActivity : BaseActivity() {
         view.text = content
         // Text is set before the lookup so the value still shows when no option config exists. In
         // that case the field is not clickable.
-        val findOptionById: Option? = configDao.findOptionById(optionId)
+        val findOptionById: Option? = configDao.getOption(optionId)
         if (findOptionById != null) {
             view.text = content
             view.setOnClickListener {
@@ -318,7 +318,7 @@ class EditProfileActivity : BaseActivity() {
             // Square brackets from the result's toString are stripped, leaving comma-separated
             // names. The ids are split on "," without trimming.
             view.text =
-                configDao.getNamesByIds(
+                configDao.getContentsByIds(
                     value.split(",")
                 ).toString()
                     .replace(Regex("[\\[\\]]"), "")
@@ -331,7 +331,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun bindConfigField(view: TextView, value: Int?, optionId: Int) {
         if (value != null) {
-            view.text = configDao.getNameById(value)
+            view.text = configDao.getViewContent(value)
         }
 
         view.setOnClickListener {
@@ -511,7 +511,7 @@ class EditProfileActivity : BaseActivity() {
             if (interestId.isNullOrEmpty()) {
                 (itemView as TextView).text = ""
             } else {
-                (itemView as TextView).text = configDao.getNameById(interestId.trim().toInt())
+                (itemView as TextView).text = configDao.getViewContent(interestId.trim().toInt())
             }
         }
     }
