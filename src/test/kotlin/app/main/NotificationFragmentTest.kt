@@ -1,12 +1,14 @@
 package app.main
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.UserInfoHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.UserProfileActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationFragmentTest {
@@ -80,5 +83,15 @@ class NotificationFragmentTest {
         val opened = shadowOf(vipMain).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, opened.component!!.className)
         assertEquals(liker["uid"].asInt, opened.getIntExtra("uid", 0))
+
+        // 23 likers, 20 a page: a pull-down shows the first page, a pull-up the rest.
+        repeat(22) { TestUsers.api("select", mapOf("type" to 1, "uid" to me), TestUsers.register()["token"].asString) }
+        val refresh = vipLikes.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val rows = vipLikes.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        refresh.autoRefresh()
+        TestBackend.waitUntil { idle(); rows.itemCount == 20 }
+        refresh.autoLoadMore()
+        TestBackend.waitUntil { idle(); rows.itemCount == 23 }
     }
 }

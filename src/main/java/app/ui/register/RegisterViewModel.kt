@@ -68,7 +68,7 @@ class RegisterViewModel : BaseViewModel() {
             -3 to cd.name,
             -1 to cd.lat,
             -2 to cd.lng,
-            24 to "${height / 12},${height % 12}",
+            4 to height,
             22 to birthDate.get()!!
 
         )

@@ -48,7 +48,7 @@ class SubscribeActivityTest {
         val (_, list) = open()
         assertEquals(listOf("1 Month", "3 Months", "12 Months"), list.texts(R.id.tvTotalMonth).map { it.text.toString() })
         assertEquals(listOf("$29.99", "$59.99", "$143.99"), list.texts(R.id.tvPriceTotal).map { it.text.toString() })
-        assertEquals(listOf("$29.99 / month", "$20.0 / month", "$12.0 / month"), list.texts(R.id.tvPricePerMonth).map { it.text.toString() })
+        assertEquals(listOf("$29.99 / month", "$19.99 / month", "$11.99 / month"), list.texts(R.id.tvPricePerMonth).map { it.text.toString() })
         // The first plan is selected and marked best sell; it has no discount, so it shows no saving.
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), list.texts(R.id.tvBestSell).map { it.visibility })
         val savings = list.texts(R.id.tvDiscountPercent)

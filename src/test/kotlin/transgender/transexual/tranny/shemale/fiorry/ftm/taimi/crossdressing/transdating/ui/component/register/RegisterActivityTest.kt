@@ -107,7 +107,7 @@ class RegisterActivityTest {
         assertEquals(157, profile["gender"].asInt)
         assertEquals("USA Oregon Portland", profile["city"].asString)
         assertEquals(45.5, profile["latitude"].asDouble, 0.001)
-        assertEquals("5,4", profile["height"].asString)
+        assertEquals(64, profile["relationship_id"].asInt)
         val preference = TestUsers.api("getSearchPreference", mapOf("uid" to uid), token)!!.asJsonObject
         assertEquals("157,156", preference["seek_gender"].asString)
     }

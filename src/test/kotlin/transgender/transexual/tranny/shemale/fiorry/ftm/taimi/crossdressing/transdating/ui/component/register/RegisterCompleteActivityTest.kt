@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.ProfileEditBinding
 import app.flow.Result
 import app.helpers.PrefsUtils
+import app.main.MainViewModel
 import app.profile.ProfileViewModel2
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
@@ -51,6 +52,8 @@ class RegisterCompleteActivityTest {
     @Test
     fun uploadsPickedPhotoThenSavesAboutMeAndFinishes() {
         val uid = TestUsers.signIn(alias = "Robin")
+        val options = MainViewModel().optionsResult // the option catalog, loaded into the local database as at start
+        TestBackend.waitUntil { options.value is Result.Success }
         val activity = Robolectric.buildActivity(RegisterCompleteActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[ProfileViewModel2::class.java]
         TestBackend.waitUntil { viewModel.userInfoLiveData.value is Result.Success }
@@ -73,8 +76,9 @@ class RegisterCompleteActivityTest {
         activity.window.decorView.withText("Confirm").single().performClick()
         aboutMe.tvCancel.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<WheelView>(R.id.wheel).currentItem = 5
+        dialog.findViewById<WheelView>(R.id.wheel).currentItem = 3
         dialog.findViewById<View>(R.id.btnDone).performClick()
+        assertEquals("Married", aboutMe.tvCancel.text.toString())
         aboutMe.etInput.setText("Hiking and jazz")
         aboutMe.tvLabel.performClick()
         TestBackend.waitUntil { activity.isFinishing }
@@ -84,7 +88,7 @@ class RegisterCompleteActivityTest {
         assertEquals(1, profile["imageArray"].asJsonArray.size())
         val url = profile["imageArray"].asJsonArray[0].asJsonObject["url"].asString
         assertTrue(java.net.URL(server.url() + "media/" + url).readBytes().contentEquals(photo.readBytes()))
-        assertEquals(190, profile["relationship_id"].asInt)
+        assertEquals(67, profile["relationship_id"].asInt)
         assertEquals("Hiking and jazz", profile["summary"].asString)
         val birthday = Calendar.getInstance().apply { timeInMillis = profile["birthday"].asLong * 1000 }
         assertEquals(1999, birthday.get(Calendar.YEAR))

@@ -88,7 +88,7 @@ class CompleteProfileActivityTest {
     fun eachStepSavesItsFieldAndTheEndOpensVerification() {
         val me = TestUsers.signIn()
         // Filled already: everything but body type, height, interests and languages (the summary never counts as missing).
-        val filled = listOf(11 to 1101, 8 to 801, 5 to 501, 12 to 1201, 13 to 1301, 9 to 901, 4 to 401, 7 to 701,
+        val filled = listOf(11 to 1101, 8 to 801, 5 to 501, 12 to 1201, 13 to 1301, 9 to 901, 4 to 64, 7 to 701,
             10 to 1001, 14 to 1401, 26 to 2601, 27 to 2701).joinToString(",", "[", "]") { """{"id":${it.first},"content":${it.second}}""" }
         TestUsers.api("editUserInfo", mapOf("data" to filled), token)
         loadCatalogAndProfile(me)
