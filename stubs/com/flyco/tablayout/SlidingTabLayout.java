@@ -106,7 +106,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(v -> {
                 if (viewPager != null && viewPager.getCurrentItem() != position) viewPager.setCurrentItem(position, !snapOnTabClick);
             });
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         }
         updateTabSelection();
     }
@@ -114,7 +114,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private void updateTabSelection() {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView title = (TextView) ((FrameLayout) tabsContainer.getChildAt(i)).getChildAt(0);
-            title.setTextColor(i == currentTab ? 0xFF333333 : 0xFF999999);
+            title.setTextColor(i == currentTab ? 0xFF333333 : 0xFFFFFFFF);
             title.setTypeface(i == currentTab ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
         View tab = tabsContainer.getChildAt(currentTab);
