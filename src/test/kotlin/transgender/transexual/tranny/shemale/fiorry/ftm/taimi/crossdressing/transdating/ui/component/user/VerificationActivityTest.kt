@@ -49,14 +49,16 @@ class VerificationActivityTest {
 
         // Verify now opens the picker; it returns the selfie file.
         val activity = Robolectric.buildActivity(VerificationActivity::class.java, opened).setup().get()
+        // The posted Loading may arrive after the upload's answer, so the Success is kept as it comes.
+        var uploaded: String? = null
+        ViewModelProvider(activity)[VerificationViewModel::class.java].uploadResult.observeForever { if (it is Result.Success) uploaded = it.data!!.image }
         activity.findViewById<View>(R.id.btnVerify).performClick()
         val selfie = File(context.cacheDir, "selfie.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 1, 2, 3)) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = selfie.path; realPath = selfie.path }))
         TestBackend.waitUntil { activity.isFinishing }
 
         // The server holds the file and marks the verification pending; the profile reloads and hides Verify.
-        val uploaded = ViewModelProvider(activity)[VerificationViewModel::class.java].uploadResult.value as Result.Success
-        val stored = OkHttpClient().newCall(Request.Builder().url(server.url() + "media/" + uploaded.data!!.image).build())
+        val stored = OkHttpClient().newCall(Request.Builder().url(server.url() + "media/" + uploaded!!).build())
             .execute().use { it.body!!.bytes() }
         assertArrayEquals(selfie.readBytes(), stored)
         assertEquals(1, TestUsers.api("getUserProfile", emptyMap(), token)!!.asJsonObject["verified"].asInt)
