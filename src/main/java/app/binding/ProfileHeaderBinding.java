@@ -134,8 +134,8 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
             BindingAdapters.bindAvatar(ivAvatar,user,trc1,10);
         }
         if ((flags & 6L) != 0L) {
-            BindingAdapters.bindVisible(ivVip, isVerified);
-            BindingAdapters.bindVisible(ivGender, trc2);
+            BindingAdapters.bindVisible(ivVip, trc2);
+            BindingAdapters.bindVisible(ivGender, isVerified);
             BindingAdapters.bindAge(titleText, user);
             BindingAdapters.bindCity(subtitleText, user);
             TextViewBindingAdapter.setText(this.tvName, tvName);

@@ -296,12 +296,12 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
 
 
                 // mark the option whose code is currently selected
-                step5 = (countryCode) == ("193");
-                step2 = (countryCode) == ("157");
-                step6 = (countryCode) == ("194");
-                step4 = (countryCode) == ("192");
-                step3 = (countryCode) == ("191");
-                step1 = (countryCode) == ("156");
+                step5 = "193".equals(countryCode);
+                step2 = "157".equals(countryCode);
+                step6 = "194".equals(countryCode);
+                step4 = "192".equals(countryCode);
+                step3 = "191".equals(countryCode);
+                step1 = "156".equals(countryCode);
             }
         }
         // Static setup runs only on a full rebind: view state, the six click listeners and the

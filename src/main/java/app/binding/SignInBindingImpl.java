@@ -260,12 +260,12 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
                 updateRegistration(0, countryCode);
                 // A null model or field leaves code null, so every selectedN stays false.
                 String code = countryCode != null ? countryCode.get() : null;
-                selected194 = code == "194";
-                selected193 = code == "193";
-                selected156 = code == "156";
-                selected191 = code == "191";
-                selected192 = code == "192";
-                selected157 = code == "157";
+                selected194 = "194".equals(code);
+                selected193 = "193".equals(code);
+                selected156 = "156".equals(code);
+                selected191 = "191".equals(code);
+                selected192 = "192".equals(code);
+                selected157 = "157".equals(code);
             }
             // 14 is bits 2, 4 and 8. The list is re-read when the model, the list or everything
             // changed.

@@ -368,8 +368,8 @@ object BindingAdapters {
             }
             // Pad the first row with empty cells
             if (position < 3) {
-                // position 1 adds padding at indices 2 and 3; position 0 adds 1, 2 and 3.
-                for (index in position + 1 until 4) {
+                // position 1 adds padding at indices 1 and 2; position 0 adds 0, 1 and 2.
+                for (index in position until 3) {
                     addInfoItem(view, 99999, "", index)
                 }
             }
@@ -392,9 +392,9 @@ object BindingAdapters {
                 // birthday is in seconds. A null birthday falls back to the epoch.
                 time = Date(bean.birthday?.let { it * 1000 } ?: 0L)
             }
-            // Index 1 is Calendar.YEAR, so this counts only calendar years. Someone whose birthday
-            // has not yet come this year is shown one year older.
-            val age = calendar[1] - c[1]
+            // Index 1 is Calendar.YEAR; a year less while this year's birthday has not yet come.
+            val age = calendar[1] - c[1] -
+                if (calendar[Calendar.MONTH] * 100 + calendar[Calendar.DAY_OF_MONTH] < c[Calendar.MONTH] * 100 + c[Calendar.DAY_OF_MONTH]) 1 else 0
             view.text = age.toString()
         }
 
@@ -423,7 +423,7 @@ object BindingAdapters {
             }
             // Pad the first row with empty cells
             if (index < 3) {
-                for (i in index + 1 until 4) {
+                for (i in index until 3) {
                     addInfoItem(gridLayout, 99999, "", i)
                 }
             }
@@ -474,7 +474,7 @@ object BindingAdapters {
             }
             // Pad the first row with empty cells
             if (index < 3) {
-                for (i in index + 1 until 4) {
+                for (i in index until 3) {
                     addInfoItem(gridLayout, 99999, "", i)
                 }
             }
@@ -497,7 +497,7 @@ object BindingAdapters {
             val colSpec = GridLayout.spec(index % 3, 1, GridLayout.START, 1f)
             val params = GridLayout.LayoutParams(rowSpec, colSpec)
 
-            gridLayout.addView(view)
+            gridLayout.addView(view, params)
         }
     }
 }

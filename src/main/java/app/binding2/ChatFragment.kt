@@ -44,7 +44,7 @@ class ChatFragment : ConversationFragment() {
     private fun removeMessageById(it: MessageEvent?) {
         // A null event throws here.
         mMessageViewModel.findPositionByMessageId(it!!.message.messageId).let { position ->
-            if (position > 0) {
+            if (position >= 0) {
                 mMessageViewModel.uiMessages.removeAt(position)
                 mMessageViewModel.refreshAllMessage()
             }

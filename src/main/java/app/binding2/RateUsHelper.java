@@ -75,8 +75,8 @@ public class RateUsHelper {
     }
 
     /**
-     * cb runs once on each way the prompt is skipped or closed: at once when skipped, otherwise
-     * from Yes, No or the ignore view.
+     * cb runs once on each way the prompt is skipped or closed: at once when skipped or when the
+     * popup fails, otherwise from Yes, No or the ignore view.
      */
     public static void showRateUsDialog(
             final Context context, final String triggerPoint, final Runnable cb) {
@@ -113,7 +113,7 @@ public class RateUsHelper {
 
 
             // A non-Activity context is swapped for the current Activity. Any failure building or
-            // showing the popup is caught below and only printed.
+            // showing the popup is caught below, printed, and then cb runs.
             if (!(ctx instanceof Activity)) {
                 ctx = ActivityStack.Companion.getCurrentActivity();
             }
@@ -147,6 +147,9 @@ public class RateUsHelper {
             popupView.show();
         } catch (Exception e){
             e.printStackTrace();
+            if (null != cb) {
+                cb.run();
+            }
         }
     }
 }

@@ -5,11 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.binding.ItemSearchBinding
 import app.binding2.UserInfoHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.VerificationActivity
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -59,7 +63,12 @@ class SearchFragmentTest {
     @Test
     fun tabsPageTheServerUsersAndRowsOpenProfiles() {
         val search = openSearch()
-        repeat(21) { TestUsers.register(alias = "Nova$it", gender = 157, seeking = "156") }
+        // Each is a VIP, not verified, who turns 30 tomorrow.
+        val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DATE, 1) }.timeInMillis / 1000
+        repeat(21) {
+            val uid = TestUsers.register(alias = "Nova$it", gender = 157, seeking = "156", birthday = birthday)["uid"].asInt
+            TestBackend.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
+        }
         // "New" (type 2) lists the newest users first, 20 a page; it loads page 1 when first shown.
         val page = showTab(search, R.string.search_tab_new, 3)
         val list = rows(page)!!
@@ -69,8 +78,15 @@ class SearchFragmentTest {
         TestBackend.waitUntil { idle(); list.adapter!!.itemCount > 20 }
         refresh.autoRefresh()
         TestBackend.waitUntil { idle(); list.adapter!!.itemCount == 20 }
-        // A row opens the member's profile with uid and name.
         idle()
+        // A row shows the VIP badge and not the verified one, and her age, 29.
+        val row = DataBindingUtil.getBinding<ItemSearchBinding>(list.getChildAt(0))!!
+        assertTrue(row.ivVip.isShown && row.ivVip.contentDescription == context.getString(R.string.title_subscribe))
+        assertFalse(row.ivGender.isShown)
+        fun texts(v: View): List<String> = (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue("29" in texts(row.root))
+        // A row opens the member's profile with uid and name.
         list.getChildAt(0).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, intent.component!!.className)

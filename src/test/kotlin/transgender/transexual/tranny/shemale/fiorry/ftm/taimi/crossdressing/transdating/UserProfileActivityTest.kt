@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.MatchDialog
@@ -49,8 +50,14 @@ class UserProfileActivityTest {
         TestBackend.server
         val me = TestUsers.signIn()
         val member = TestUsers.register(alias = "Maya", gender = 157, seeking = "156", age = 30)
-        val shown = texts(open(member["uid"].asInt, "Maya").window.decorView)
+        TestUsers.api("editUserInfo", mapOf("data" to """[{"id":24,"content":"5,7"}]"""), member["token"].asString)
+        val root = open(member["uid"].asInt, "Maya").window.decorView
+        val shown = texts(root)
         assertTrue(shown.containsAll(listOf("Maya", "30", "Springfield")))
+        // Her height takes the first cell of the body grid.
+        fun cell(v: View): View? = if (v is TextView && v.text.toString() == "5\u20327\u2033") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cell(g.getChildAt(it)) } }
+        assertEquals(GridLayout.spec(0, 1, GridLayout.START, 1f), (cell(root)!!.layoutParams as GridLayout.LayoutParams).columnSpec)
         assertTrue(me in listOf(3, member["token"].asString))
     }
 

@@ -12,10 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.ui.register.RegisterViewModel
 import androidx.viewpager2.widget.ViewPager2
 import app.helpers.PrefsUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +32,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
 import testing.TestUsers
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
 import java.util.Locale
@@ -78,6 +84,16 @@ class RegisterActivityTest {
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+
+        // A gender code built at runtime marks its option, here and on the personal-details layout.
+        val model = ViewModelProvider(activity)[RegisterViewModel::class.java]
+        model.setCountryCode(StringBuilder("19").append(1).toString())
+        val personal = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, R.layout.register_fragment_personal, null, false)
+        personal.setVariable(BR.viewModel, model)
+        personal.executePendingBindings()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.page(0).withText(context.getString(R.string.opt_191))[0].isSelected)
+        assertTrue(personal.root.withText(context.getString(R.string.opt_191))[0].isSelected)
 
         // Welcome: "I am" a woman, seeking women (the default) and men.
         activity.page(0).withText(context.getString(R.string.opt_157))[0].performClick()

@@ -141,7 +141,7 @@ class CompleteProfileActivityTest {
         birthdayStep.turnWheel(-1, 20f)
         birthdayStep.findViewById<View>(R.id.btnSave).performClick()
         TestBackend.waitUntil { birthday.isFinishing }
-        val years = (System.currentTimeMillis() / 1000 - profile()["birthday"].asLong) / (365.0 * 24 * 3600)
+        val years = (System.currentTimeMillis() / 1000 - profile()["birthday"].asLong) / (365.25 * 24 * 3600)
         assertEquals(31.0, years, 0.01)
     }
 }
