@@ -28,7 +28,8 @@ class MatchViewModel : BaseViewModel() {
     val preferenceLiveData: MediatorLiveData<Result<SearchPreferenceBean?>>
         get() = _preferenceLiveData
 
-    // The user of the most recent like, dislike or block action
+    // The user of the most recent like, dislike or block action; a like's result sets it again
+    // to the user that result belongs to just before it is posted.
     var currentUser: UserInfoBean? = null
         private set
 
@@ -50,8 +51,8 @@ class MatchViewModel : BaseViewModel() {
 
     /**
      * A null user is ignored: no Loading, no change to currentUser, no request. All three actions
-     * share _actionLiveData, so currentUser names the latest call, not necessarily the one whose
-     * result arrives next.
+     * share _actionLiveData; a like's result names its own user in currentUser, so a match that
+     * arrives after later swipes still belongs to the liked user.
      */
     fun dislike(userInfoBean: UserInfoBean?) {
         if (userInfoBean == null) return
@@ -73,6 +74,7 @@ class MatchViewModel : BaseViewModel() {
         currentUser = userInfoBean
         viewModelScope.launch {
             getRepository().select(1, userInfoBean.uid).collect {
+                currentUser = userInfoBean
                 _actionLiveData.value = it
             }
         }

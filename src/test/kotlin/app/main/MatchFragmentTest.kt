@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -131,5 +132,36 @@ class MatchFragmentTest {
         // So does the filter icon.
         activity.findViewById<View>(R.id.filter).performClick()
         assertEquals(FilterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMatchThatArrivesAfterTheNextSwipeOpensTheLikedUsersChat() {
+        TestBackend.server
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // Preference: non-binary (193), aged 60 to 70: two members, who both like me already.
+        val me = TestUsers.signIn(seeking = "193")
+        val token = PrefsUtils.getString(context, "shared_token")!!
+        TestUsers.api("updateSearchPreference", mapOf("item" to """{"seek_gender":"193","age_floor":60,"age_upper":70}"""), token)
+        PrefsUtils.putBoolean(context, "has_match_guide", true)
+        repeat(2) { TestUsers.api("select", mapOf("type" to 1, "uid" to me), TestUsers.register(gender = 193, seeking = "156", age = 65)["token"].asString) }
+
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stack = activity.findViewById<CardStackView>(R.id.cardStackView)
+        val adapter = stack.adapter as SearchResultAdapter
+        val manager = stack.layoutManager as CardStackLayoutManager
+        TestBackend.waitUntil { adapter.itemCount == 2 }
+        idle()
+        val liked = adapter.getItem(manager.topPosition)!!.uid
+        // The server answers nothing while its lock is held: the like's answer comes after the next card is disliked.
+        val lock = BackendServer::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(TestBackend.server)
+        synchronized(lock) {
+            drag(stack, stack.width * 0.6f)
+            idle()
+            drag(stack, -stack.width * 0.6f)
+            idle()
+        }
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog().window!!.decorView.find("Chat now") as Button).performClick()
+        assertEquals(liked.toString(), shadowOf(activity).nextStartedActivity.getStringExtra("targetId"))
     }
 }
