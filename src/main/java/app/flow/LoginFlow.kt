@@ -28,7 +28,7 @@ class LoginFlow(private val source: Flow<Result<LoginResponse>>, private val ema
                     PrefsUtils.putString(App.instance, "shared_email", email)
                     PrefsUtils.putInt(App.instance, "shared_uid", loginResponse.uid)
                     // Posted only after the tokens, email and uid are stored.
-                    LiveEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
+                    LiveEventBus.get(LoginEvent::class.java).post(LoginEvent())
                 }
             }
             collector.emit(value)

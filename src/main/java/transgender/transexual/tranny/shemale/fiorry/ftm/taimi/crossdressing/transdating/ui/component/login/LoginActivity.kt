@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import auth.LoginViewModel
 import base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.flow.LogoutEvent
+import app.flow.LoginEvent
 import app.flow.Result
 import app.binding.LoginBinding
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -54,9 +54,9 @@ class LoginActivity: BaseActivity() {
 
     override fun initData() {
         observeNonNull(viewModel.loginResult(), ::handleLoginResult)
-        // A logout event closes this screen. It is tied to this activity's lifecycle, so events
+        // A login event closes this screen. It is tied to this activity's lifecycle, so events
         // stop when it is destroyed.
-        LiveEventBus.get(LogoutEvent::class.java).observe(this) {
+        LiveEventBus.get(LoginEvent::class.java).observe(this) {
             finish()
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.RegisterActivityBinding
-import app.flow.LogoutEvent
+import app.flow.LoginEvent
 import app.helpers.observeNonNull
 import app.ui.register.CityPickerFragment
 import app.ui.register.RegisterFirstFragment
@@ -74,8 +74,8 @@ class RegisterActivity : BaseActivity() {
             }
         }
 
-        // A logout anywhere in the app also closes registration.
-        LiveEventBus.get(LogoutEvent::class.java).observe(this) {
+        // A login anywhere in the app also closes registration.
+        LiveEventBus.get(LoginEvent::class.java).observe(this) {
             finish()
         }
     }

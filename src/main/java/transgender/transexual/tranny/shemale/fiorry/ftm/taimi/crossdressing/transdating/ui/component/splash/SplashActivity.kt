@@ -11,7 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.SplashLayoutBinding
-import app.flow.LogoutEvent
+import app.flow.LoginEvent
 import app.helpers.PrefsUtils
 import app.viewmodel.SplashViewModel
 import base.BaseActivity
@@ -80,9 +80,9 @@ class SplashActivity : BaseActivity() {
         // it on the main thread.
         binding.tvAgreement.postDelayed({ this.navigateFromSplash() }, 2000L)
 
-        // A LogoutEvent closes the splash. The observer is bound to this activity's lifecycle, so
+        // A LoginEvent closes the splash. The observer is bound to this activity's lifecycle, so
         // it stops when the activity is destroyed.
-        LiveEventBus.get(LogoutEvent::class.java).observe(this) { event: LogoutEvent ->
+        LiveEventBus.get(LoginEvent::class.java).observe(this) { event: LoginEvent ->
             this.onFinishEvent(
                 event
             )
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity() {
         finish()
     }
 
-    private fun onFinishEvent(event: LogoutEvent?) {
+    private fun onFinishEvent(event: LoginEvent?) {
         finish()
     }
 

@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.binding.LoginBinding
+import app.flow.LoginEvent
+import app.flow.LogoutEvent
 import app.helpers.PrefsUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,9 +48,15 @@ class LoginActivityTest {
         PrefsUtils.putString(context, "shared_email", email)
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertEquals(email, binding(activity).username.text.toString())
+        val events = mutableListOf<String>()
+        LiveEventBus.get(LoginEvent::class.java).observeForever { events += "login" }
+        LiveEventBus.get(LogoutEvent::class.java).observeForever { events += "logout" }
 
         submit(activity, email, "secret1")
         TestBackend.waitUntil { activity.isFinishing }
+        // The stored session is announced as a login.
+        TestBackend.waitUntil { events.isNotEmpty() }
+        assertEquals(listOf("login"), events)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(PrefsUtils.getString(context, "shared_token").isNullOrEmpty())
         assertEquals(uid, PrefsUtils.getInt(context, "shared_uid"))
