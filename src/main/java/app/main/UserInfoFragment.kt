@@ -161,9 +161,11 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         // The birthday is in seconds and becomes milliseconds. A null birthday becomes epoch 0, so
         // the year is 1970.
         date.time = Date(info.birthday?.times(1000L) ?: 0L)
-        // The age is the difference of calendar years only, with month and day ignored. A birthday
-        // late in a year counts a full year early.
-        binding!!.layoutBaseInfo.tvInfo.text = "${c.get(Calendar.YEAR) - date.get(Calendar.YEAR)} · ${info.city}"
+        // The age is the difference of calendar years, less one while this year's birthday is
+        // still to come.
+        val age = c.get(Calendar.YEAR) - date.get(Calendar.YEAR) -
+            if (c.get(Calendar.MONTH) * 100 + c.get(Calendar.DAY_OF_MONTH) < date.get(Calendar.MONTH) * 100 + date.get(Calendar.DAY_OF_MONTH)) 1 else 0
+        binding!!.layoutBaseInfo.tvInfo.text = "$age · ${info.city}"
         info.occupation_id?.let { ProfileConfigDB.instance.configDao.getViewContent(it) }?.let {
             if(!TextUtils.isEmpty(it)){
                 binding!!.layoutBaseInfo.tvInfo. append(" · $it")
@@ -205,8 +207,10 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
 
     private fun bindInterests(interests_ids: String?) {
         var uid: String = PrefsUtils.getInt(requireContext(),"shared_uid").toString()
-        // Both branches leave the interest section hidden when the ids are null or empty. Only
-        // your own profile gets the edit button, which opens option 1.
+        // Both branches leave the interest section hidden when the ids are null or empty, also on
+        // a refresh that empties them. Only your own profile gets the edit button, which opens
+        // option 1.
+        binding.layoutInterest.root.gone()
         if (userId == uid.toInt()) {
             if (interests_ids == null) {
                 return

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.helpers.PrefsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.EditProfileActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.VerificationActivity
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -31,13 +33,16 @@ class MineFragmentTest {
         val server = TestBackend.server
         val uid = TestUsers.signIn(alias = "Robin")
         TestBackend.setVipExpireTime(uid, System.currentTimeMillis() / 1000 + 3600)
+        // Born 30 years ago tomorrow: 29 until then.
+        val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis / 1000
+        TestUsers.api("editUserInfo", mapOf("data" to """[{"id":22,"content":$birthday}]"""), PrefsUtils.getString(context, "shared_token")!!)
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(context, MainActivity::class.java).putExtra("page", 3)).setup().get()
         val root = main.window.decorView
         TestBackend.waitUntil { root.findViewById<TextView>(R.id.tvUsername)?.text == "Robin" }
         assertTrue(root.findViewById<View>(R.id.ivVip).isShown)
         assertFalse(root.findViewById<View>(R.id.ivVerified).isShown)
-        assertTrue(root.findViewById<TextView>(R.id.tvElse).text.endsWith("· Springfield"))
+        assertEquals("29 · Springfield", root.findViewById<TextView>(R.id.tvElse).text.toString())
         fun opens(view: View, screen: Class<*>): Intent {
             view.performClick()
             return shadowOf(main).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
