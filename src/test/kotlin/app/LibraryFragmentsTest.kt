@@ -24,12 +24,13 @@ import ui.drawable.ArrowDrawable
 class LibraryFragmentsTest {
 
     @Test
-    fun filterSequenceStopsAtTheFirstFailingItem() {
+    fun filterSequenceSkipsFailingItems() {
         val read = mutableListOf<Int>()
         val filtered = FilterSequence(sequenceOf(2, 4, 5, 6, 8).onEach { read += it }) { it % 2 == 0 }
 
-        assertEquals(listOf(2, 4), filtered.toList())
-        assertEquals(listOf(2, 4, 5), read)
+        assertEquals(listOf(2, 4, 6), filtered.take(3).toList())
+        assertEquals(listOf(2, 4, 5, 6), read)
+        assertEquals(listOf(2, 4, 6, 8), filtered.toList())
     }
 
     @Test

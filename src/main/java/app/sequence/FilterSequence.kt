@@ -1,8 +1,8 @@
 package app.sequence
 
 /**
- * Filters lazily, but stops at the first source item that fails the predicate instead of skipping
- * it. Later items are never read.
+ * Filters lazily: source items that fail the predicate are skipped, and the source is read only as
+ * far as the next matching item.
  */
 class FilterSequence<T>(
     private val sequence: Sequence<T>,
@@ -14,9 +14,9 @@ class FilterSequence<T>(
         private var state = -1 // -1 for unknown, 0 for no more, 1 for have next item
         private var pending: T? = null
 
-        // Only the next source item is checked; the sequence ends at the first item that fails the predicate
+        // Reads source items until one passes the predicate; the sequence ends when the source does
         private fun advance() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate.invoke(item)) {
                     state = 1
@@ -28,8 +28,8 @@ class FilterSequence<T>(
         }
 
         override fun hasNext(): Boolean {
-            // Repeated hasNext calls pull at most one source item. They only advance while the
-            // state is unknown.
+            // Repeated hasNext calls read the source for one matching item at most. They only
+            // advance while the state is unknown.
             if (state == -1) advance()
             return state == 1
         }
