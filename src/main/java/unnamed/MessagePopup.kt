@@ -25,6 +25,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 @SuppressLint("ViewConstructor")
 class MessagePopup(context: Context, val message: Message) : PositionPopupView(context) {
+    private var userDataObserver: RongUserInfoManager.UserDataObserver? = null
 
     private fun bindUserName(view: TextView, userInfo: UserInfo) {
         view.text = userInfo.name
@@ -40,7 +41,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
         RongUserInfoManager.getInstance().getUserInfo(message.senderUserId)?.let {
             PictureThreadUtils.runOnUiThread { bindUserName(titleView, it) }
         }
-        RongUserInfoManager.getInstance().addUserDataObserver(object : RongUserInfoManager.UserDataObserver {
+        userDataObserver = object : RongUserInfoManager.UserDataObserver {
             override fun onUserUpdate(userInfo: UserInfo?) {
 
                 // The observer gets updates for any user, so it checks the sender ID first, and
@@ -59,7 +60,8 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
             override fun onGroupUserInfoUpdate(groupUserInfo: GroupUserInfo?) {
 
             }
-        })
+        }
+        RongUserInfoManager.getInstance().addUserDataObserver(userDataObserver)
 
         val contentView = findViewById<TextView>(ImkitIds.content)
         // Only text messages show their body. Other types get fixed labels, and unknown types fall
@@ -91,6 +93,12 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
             )
         }
         this.delayDismiss(3000)
+    }
+
+    // The popup is gone once it leaves the window, and so is its observer.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        RongUserInfoManager.getInstance().removeUserDataObserver(userDataObserver)
     }
 
     override fun getImplLayoutId(): Int {

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser
 import com.lxj.xpopup.impl.ConfirmPopupView
 import conversation.ConversationViewModel
 import io.rong.imkit.conversationlist.ConversationListFragment
+import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -43,6 +44,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
 import unnamed.MessagePopup
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest {
@@ -172,9 +174,18 @@ class ConversationActivityTest {
     fun anIncomingMessageShowsTheBannerTheBadgeAndTheConversation() {
         val (uid, main) = startApp(2)
         val olga = member("Olga")
+        val observers = RongUserInfoManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
+            .get(RongUserInfoManager.getInstance()) as List<*>
+        val earlier = observers.toList()
         send(olga.chatToken, uid, "Are you there?")
         // The receive listener posts NewMessageEvent, and the screen in front shows the banner with the sender's name.
         TestBackend.waitUntil { find(main.window.decorView, MessagePopup::class.java)?.let { texts(it) } == listOf("Olga", "Are you there?") }
+        // After 3 s the banner goes, and with it its user-info observer (screens left open by earlier tests show one too).
+        val banners = observers.filter { it !in earlier && it!!.javaClass.name.startsWith(MessagePopup::class.java.name) }
+        assertTrue(banners.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertNull(find(main.window.decorView, MessagePopup::class.java))
+        assertTrue(banners.none { it in observers })
         val notifications = main.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single()
         val tabs = notifications.requireView().findViewById<View>(R.id.tl_10)
         val list = notifications.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single().requireView() as RecyclerView
