@@ -13,6 +13,7 @@ import app.profile.interest.NotificationViewModel
 import base.BaseFragment
 import io.rong.imkit.RongIM
 import io.rong.imkit.conversationlist.ConversationListFragment
+import io.rong.imkit.manager.UnReadMessageManager
 import io.rong.imlib.model.Conversation
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 
@@ -23,16 +24,17 @@ class NotificationFragment : BaseFragment() {
     private var badgeCount: Int = 0
     private val viewModel: NotificationViewModel by activityViewModels()
     /**
-     * The adapter hands back these same instances rather than building new ones, so each tab keeps
-     * one fragment for the life of this view.
+     * The adapter builds each tab's fragment anew from these, as FragmentStateAdapter requires, so
+     * an adapter made for a recreated view never gets an instance that is already added.
      */
     private val fragments by lazy {
-        arrayOf(
-            ConversationListFragment(),
-            UserListFragment.createFragment(1),
-            UserListFragment.createFragment(3)
+        arrayOf<() -> Fragment>(
+            { ConversationListFragment() },
+            { UserListFragment.createFragment(1) },
+            { UserListFragment.createFragment(3) }
         )
     }
+    private var unreadObserver: UnReadMessageManager.IUnReadMessageObserver? = null
     /**
      * The observers in initData overwrite entries 1 and 2 with counts. Entry 0 keeps its literal
      * text.
@@ -43,7 +45,7 @@ class NotificationFragment : BaseFragment() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
 
             override fun createFragment(position: Int): Fragment {
-                return fragments[position]
+                return fragments[position]()
             }
 
             override fun getItemCount(): Int {
@@ -59,7 +61,7 @@ class NotificationFragment : BaseFragment() {
             )
         )
         // Only private conversations feed this count, and only tab 0 carries the badge.
-        RongIM.getInstance().addUnReadMessageCountChangedObserver({
+        unreadObserver = UnReadMessageManager.IUnReadMessageObserver {
             badgeCount = it
 
             // Caps the badge at 99, so 150 unread messages show as 99.
@@ -72,7 +74,8 @@ class NotificationFragment : BaseFragment() {
             } else {
                 binding.tabLayout.showMsg(0, badgeCount)
             }
-        }, Conversation.ConversationType.PRIVATE)
+        }
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unreadObserver, Conversation.ConversationType.PRIVATE)
     }
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -126,5 +129,7 @@ class NotificationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The observer belongs to this view; the next view adds its own.
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver)
     }
 }

@@ -51,6 +51,10 @@ public class UnReadMessageManager {
         refresh();
     }
 
+    public void removeObserver(IUnReadMessageObserver observer) {
+        observers.remove(observer);
+    }
+
     /** Stand-in only: asks the server for the conversation list and tells the observers the total unread count. */
     public void refresh() {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
