@@ -35,8 +35,9 @@ abstract class BaseFragment : SimpleImmersionFragment() {
 
     open fun hideLoadingView(immediate: Boolean = false) {
         handler.removeCallbacksAndMessages(null)
-        // showLoadingView within these 300 ms cancels the dismiss.
-        handler.postDelayed(dismissRunnable, 300)
+        // immediate dismisses at once; otherwise showLoadingView within these 300 ms cancels the
+        // dismiss.
+        if (immediate) dismissLoadingDialog() else handler.postDelayed(dismissRunnable, 300)
     }
 
     abstract fun createView(

@@ -20,12 +20,13 @@ fun Uri.toRequestBody(contentResolver: ContentResolver, mediaType: MediaType?): 
             // -1 means unknown length
             val cursor = contentResolver.query(this@toRequestBody, null, null, null, null)
             if (cursor == null) return -1
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-            if (columnIndex < 0) return -1
-            val size = cursor.getLong(columnIndex)
-            cursor.close()
-            return size
+            // use closes the cursor on every way out, a missing column or a failed read included.
+            cursor.use {
+                cursor.moveToFirst()
+                val columnIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+                if (columnIndex < 0) return -1
+                return cursor.getLong(columnIndex)
+            }
         }
 
         override fun writeTo(sink: BufferedSink) {

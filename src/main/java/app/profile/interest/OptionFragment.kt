@@ -90,8 +90,8 @@ class OptionFragment : BaseProfileFragment() {
         val adapter = adapter ?: return
 
         // Stored ids are comma-separated. For example, "3, 7,x" becomes [3, 7, 0] because
-        // unparsable entries turn into 0.
-        adapter.selectedIds = ids.split(",").map { it.trim().toIntOrNull() ?: 0 }.toMutableList()
+        // unparsable entries turn into 0; blank entries, as in an empty text, select nothing.
+        adapter.selectedIds = ids.split(",").filter { it.isNotBlank() }.map { it.trim().toIntOrNull() ?: 0 }.toMutableList()
     }
 
     private fun saveSelection() {

@@ -92,6 +92,7 @@ class RegisterFragment : BaseFragment() {
 
             is Result.Error -> {
                 hideLoadingView()
+                handleError(result.exception)
             }
 
             is Result.Success -> {
