@@ -116,6 +116,10 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
+                        // An empty selection can be returned since isReturnEmpty is enabled
+                        if (result == null || result.isEmpty()) {
+                            return;
+                        }
                         // Cropping is always enabled above, so the cut path of the first item is
                         // uploaded.
                         viewModel.uploadImage(new File(result.get(0).getCutPath()));
