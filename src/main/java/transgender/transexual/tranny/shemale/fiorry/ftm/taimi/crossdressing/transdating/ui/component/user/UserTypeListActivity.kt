@@ -119,6 +119,11 @@ class UserTypeListActivity : BaseActivity() {
                     bindings.refreshLayout.setVisible()
                 }
             }
+            is Result.Error -> {
+                handleError(result.exception)
+                bindings.refreshLayout.finishRefresh(false)
+                bindings.refreshLayout.finishLoadMore(false)
+            }
             else -> Unit
         }
     }

@@ -1,23 +1,30 @@
 package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding2.UserInfoHelper
+import app.helpers.Md5Utils
 import app.helpers.PrefsUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.LoadingDialog
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.main.MainActivity
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UserTypeListActivityTest {
@@ -37,7 +44,8 @@ class UserTypeListActivityTest {
     @Test
     fun listsWhomTheUserLikedAndBlocked() {
         TestBackend.server
-        TestUsers.signIn()
+        val email = TestUsers.email()
+        TestUsers.signIn(email)
         val token = PrefsUtils.getString(ApplicationProvider.getApplicationContext(), "shared_token")
         val liked = TestUsers.register(alias = "Liked")["uid"].asInt
         val blocked = TestUsers.register(alias = "Blocked")["uid"].asInt
@@ -46,6 +54,13 @@ class UserTypeListActivityTest {
 
         assertEquals(listOf("Liked"), names(open(2)))
         assertEquals(listOf("Blocked"), names(open(5)))
+
+        // Signed in elsewhere, this session's token is refused: the list says so and its loading view goes.
+        TestUsers.api("login", mapOf("email" to email, "password" to Md5Utils.MD5("secret1")))
+        open(2)
+        TestBackend.waitUntil { ShadowToast.getTextOfLatestToast() == "Please log in again" }
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
     }
 
     @Test
