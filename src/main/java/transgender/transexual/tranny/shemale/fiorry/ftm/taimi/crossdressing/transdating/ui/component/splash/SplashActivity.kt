@@ -27,6 +27,8 @@ class SplashActivity : BaseActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
+    private val navigateRunnable = Runnable { this.navigateFromSplash() }
+
     /**
      * Notification channels exist only from Android 8.0, so older versions skip this. Repeating it
      * with the same id on every launch does not reset the importance a user has since changed.
@@ -76,9 +78,6 @@ class SplashActivity : BaseActivity() {
 
     override fun initData() {
         viewModel.onSplashStarted()
-        // Navigation happens automatically 2000 ms after data init. Posting through the view runs
-        // it on the main thread.
-        binding.tvAgreement.postDelayed({ this.navigateFromSplash() }, 2000L)
 
         // A LogoutEvent closes the splash. The observer is bound to this activity's lifecycle, so
         // it stops when the activity is destroyed.
@@ -115,8 +114,19 @@ class SplashActivity : BaseActivity() {
         finish()
     }
 
+    /**
+     * Navigation happens automatically 2000 ms after the splash shows. Posting through the view runs
+     * it on the main thread; it is cancelled when the splash is left (sign in, sign up, back) and
+     * posted again when the splash shows again.
+     */
     override fun onResume() {
         super.onResume()
+        binding.tvAgreement.postDelayed(navigateRunnable, 2000L)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.tvAgreement.removeCallbacks(navigateRunnable)
     }
 
     protected override fun onNewIntent(intent: Intent) {

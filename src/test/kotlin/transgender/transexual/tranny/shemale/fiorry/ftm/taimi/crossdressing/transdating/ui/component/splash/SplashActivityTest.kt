@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.binding2.ProfileQuestions
 import app.helpers.PrefsUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +49,19 @@ class SplashActivityTest {
 
     @Test
     fun buttonsOpenSignInAndSignUp() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         assertTrue(splash.findViewById<TextView>(R.id.tvAgreement).text.isNotEmpty())
         splash.findViewById<TextView>(R.id.btnSignIn).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // While sign-in covers the splash, its timed routing opens nothing; it runs once the splash shows again.
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(splash.isFinishing)
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertTrue(splash.isFinishing && shadowOf(splash).nextStartedActivity != null)
         splash.findViewById<TextView>(R.id.btnMailSignUp).performClick()
         assertEquals(RegisterActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
