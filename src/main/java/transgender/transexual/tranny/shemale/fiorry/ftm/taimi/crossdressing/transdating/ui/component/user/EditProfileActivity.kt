@@ -122,13 +122,13 @@ class EditProfileActivity : BaseActivity() {
             is Result.Success -> {
                 hideLoadingDelayed()
                 // Saving runs in two steps: images are uploaded first, and only their success
-                // triggers submit of the other fields. An image error only hides the spinner and
-                // shows no message.
+                // triggers submit of the other fields. An image error hides the spinner and shows
+                // its message.
                 viewModel.submit()
             }
 
             is Result.Error -> {
-                hideLoadingDelayed()
+                handleError(it.exception)
             }
         }
     }

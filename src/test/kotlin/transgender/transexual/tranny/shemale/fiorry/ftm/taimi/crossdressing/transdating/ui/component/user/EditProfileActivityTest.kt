@@ -8,16 +8,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import app.helpers.Md5Utils
 import base.BaseViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
@@ -57,7 +60,8 @@ class EditProfileActivityTest {
     @Test
     fun loadsPhotosIntoTheirSlotsAndSavesAnEditedName() {
         TestBackend.server
-        TestUsers.signIn(alias = "Before")
+        val email = TestUsers.email()
+        TestUsers.signIn(email, alias = "Before")
         val first = upload()
         val second = upload()
         runBlocking { repository.editPhoto("""[{"sort":2,"url":"$first","pid":-1},{"sort":1,"url":"$second","pid":-1}]""").collect { } }
@@ -75,6 +79,12 @@ class EditProfileActivityTest {
         assertEquals(context.getString(R.string.profile_save_success),
             saved()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         // Opened again, the profile shows what the server now holds.
-        assertEquals(listOf(0 to first, 1 to second), slots(openEditor("After")))
+        val again = openEditor("After")
+        assertEquals(listOf(0 to first, 1 to second), slots(again))
+        // Signed in elsewhere, this session's token is refused: saving says so and the form stays.
+        TestUsers.api("login", mapOf("email" to email, "password" to Md5Utils.MD5("secret1")))
+        again.findViewById<View>(R.id.btnDone).performClick()
+        TestBackend.waitUntil { ShadowToast.getTextOfLatestToast() == "Please log in again" }
+        assertFalse(again.isFinishing)
     }
 }
