@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.util.Calendar
 
 /** Users on the backend replacement, for the tests. */
 object TestUsers {
@@ -39,7 +40,7 @@ object TestUsers {
      */
     fun register(email: String = email(), password: String = "secret1", alias: String = "Tester",
                  gender: Int = 156, seeking: String = "157", age: Int = 30): JsonObject {
-        val birthday = System.currentTimeMillis() / 1000 - age * 365L * 24 * 3600
+        val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -age) }.timeInMillis / 1000
         val json = """[{"id":-100,"content":"$email"},{"id":-101,"content":"${Md5Utils.MD5(password)}"},
             {"id":16,"content":"$alias"},{"id":21,"content":$gender},{"id":-104,"content":"$seeking"},
             {"id":22,"content":$birthday},{"id":-3,"content":"Springfield"},{"id":-1,"content":40.0},{"id":-2,"content":-75.0}]"""

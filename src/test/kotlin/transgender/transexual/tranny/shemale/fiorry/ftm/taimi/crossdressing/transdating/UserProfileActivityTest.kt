@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.report.ReportActivity
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
@@ -52,6 +53,10 @@ class UserProfileActivityTest {
         val shown = texts(open(member["uid"].asInt, "Maya").window.decorView)
         assertTrue(shown.containsAll(listOf("Maya", "30", "Springfield")))
         assertTrue(me in listOf(3, member["token"].asString))
+        // Born 30 years ago tomorrow: 29 until that birthday.
+        val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis / 1000
+        TestUsers.api("editUserInfo", mapOf("data" to """[{"id":22,"content":$birthday}]"""), member["token"].asString)
+        assertTrue("29" in texts(open(member["uid"].asInt, "Maya").window.decorView))
     }
 
     @Test

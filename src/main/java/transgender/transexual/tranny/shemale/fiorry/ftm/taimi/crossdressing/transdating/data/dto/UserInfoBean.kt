@@ -60,8 +60,9 @@ class UserInfoBean(
             // birthday is in epoch seconds, so it is scaled to milliseconds; a null birthday reads
             // as 1970.
             dateOfBirth.time = Date((birthday ?: 0L) * 1000)
-            // Counts calendar years only; month and day are ignored.
-            val age = currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
+            // Full years: one less while this year's birthday is still to come.
+            val age = currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR) -
+                if (currentCalendar.get(Calendar.MONTH) * 100 + currentCalendar.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.MONTH) * 100 + dateOfBirth.get(Calendar.DAY_OF_MONTH)) 1 else 0
             return age
         }
 

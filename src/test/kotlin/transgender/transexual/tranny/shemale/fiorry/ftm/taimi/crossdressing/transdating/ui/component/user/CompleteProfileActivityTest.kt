@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +142,9 @@ class CompleteProfileActivityTest {
         birthdayStep.turnWheel(-1, 20f)
         birthdayStep.findViewById<View>(R.id.btnSave).performClick()
         TestBackend.waitUntil { birthday.isFinishing }
-        val years = (System.currentTimeMillis() / 1000 - profile()["birthday"].asLong) / (365.0 * 24 * 3600)
-        assertEquals(31.0, years, 0.01)
+        val expected = Calendar.getInstance().apply { add(Calendar.YEAR, -31) }
+        val born = Calendar.getInstance().apply { timeInMillis = profile()["birthday"].asLong * 1000 }
+        val date = listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH)
+        assertEquals(date.map { expected[it] }, date.map { born[it] })
     }
 }
