@@ -68,14 +68,14 @@ class UserInfoBean(
 
     val completePercent: Int
         get() {
-            // Weights: alias 14 (9 if empty), 5 for each of seven basics, 10 each for photos and
-            // summary, 3 for each of twelve profile ids.
+            // Weights: alias 9 (nothing if empty), 5 for each of seven basics, 10 each for photos
+            // and summary, 3 for each of twelve profile ids: 100 in all.
             var percent = 0
             // 昵称+基础信息
             if (!TextUtils.isEmpty(alias)) {
-                percent += 14
-            } else {
                 percent += 9
+            } else {
+                percent += 0
             }
             if (gender != null) {
                 percent += 5

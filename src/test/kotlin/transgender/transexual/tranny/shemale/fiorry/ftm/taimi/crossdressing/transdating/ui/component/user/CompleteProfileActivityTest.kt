@@ -105,7 +105,8 @@ class CompleteProfileActivityTest {
         step(OptionFragment2::class.java, "bodytype_id", "302") { it.tap("Athletic") }
         step(HeightSelectFragment::class.java, "height", "5,5") { it.turnWheel(3, 18f) }
         step(InterestFragment::class.java, "interests_ids", "101,103") { it.tap("Music"); it.tap("Travel") }
-        assertTrue(activity.findViewById<ProgressBar>(R.id.progress).progress > 0)
+        // Alias 9, six basics 30 (not verified), summary 10, twelve profile ids 36; no photo: 85 of 100.
+        assertEquals(85, activity.findViewById<ProgressBar>(R.id.progress).progress)
         step(OptionFragment::class.java, "languages_ids", "601,603") { it.tap("English"); it.tap("French") }
         // All filled and not verified: the wizard closes and opens the verification screen.
         assertTrue(activity.isFinishing)
