@@ -6,10 +6,10 @@ import com.contrarywind.interfaces.IPickerViewData
 
 @Entity
 class Config : IPickerViewData {
+    @PrimaryKey(autoGenerate = false)
     var id = 0
     var parentId = 0
     var sort = 0
-    @PrimaryKey(autoGenerate = false)
     var content = ""
 
     var view_content: String? = null
