@@ -48,7 +48,7 @@ data class SearchPreferenceBean(
                 if (buffer.isNotEmpty()) {
                     buffer.append(", ")
                 }
-                buffer.append("$age_floor - $age_upper")
+                buffer.append("$age_floor - ${age_upper ?: ""}")
             }
             distance?.apply {
                 if (buffer.isNotEmpty()) {
@@ -63,14 +63,14 @@ data class SearchPreferenceBean(
                 buffer.append(distanceStr)
             }
 
-            bodytype_ids?.apply {
+            bodytype_ids?.ifEmpty { null }?.apply {
                 if (buffer.isNotEmpty()) {
                     buffer.append(", ")
                 }
                 buffer.append(getMultiValuesText(this))
             }
 
-            ethnicity_ids?.apply {
+            ethnicity_ids?.ifEmpty { null }?.apply {
                 if (buffer.isNotEmpty()) {
                     buffer.append(", ")
                 }
