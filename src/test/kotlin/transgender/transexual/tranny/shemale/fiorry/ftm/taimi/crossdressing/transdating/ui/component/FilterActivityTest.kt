@@ -32,6 +32,7 @@ import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.OptionMutliSelectActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FilterActivityTest {
@@ -115,6 +116,14 @@ class FilterActivityTest {
         val t = SystemClock.uptimeMillis()
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(filter).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(filter).nextStartedActivity)
+        // A drag across the mask opens it once too, however many moves it makes.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val d = SystemClock.uptimeMillis()
+        mask.dispatchTouchEvent(MotionEvent.obtain(d, d, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        for (i in 1..5) mask.dispatchTouchEvent(MotionEvent.obtain(d, d + i * 20L, MotionEvent.ACTION_MOVE, 10f, 10f + i * 40, 0))
+        mask.dispatchTouchEvent(MotionEvent.obtain(d, d + 120, MotionEvent.ACTION_UP, 10f, 210f, 0))
         assertEquals(SubscribeActivity::class.java.name, shadowOf(filter).nextStartedActivity.component!!.className)
         assertNull(shadowOf(filter).nextStartedActivity)
 
