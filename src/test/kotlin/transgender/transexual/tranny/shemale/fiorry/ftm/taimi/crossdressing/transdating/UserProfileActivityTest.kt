@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.TestBackend
 import testing.TestUsers
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.report.ReportActivity
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
@@ -59,6 +60,10 @@ class UserProfileActivityTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cell(g.getChildAt(it)) } }
         assertEquals(GridLayout.spec(0, 1, GridLayout.START, 1f), (cell(root)!!.layoutParams as GridLayout.LayoutParams).columnSpec)
         assertTrue(me in listOf(3, member["token"].asString))
+        // Born 30 years ago tomorrow: 29 until that birthday.
+        val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis / 1000
+        TestUsers.api("editUserInfo", mapOf("data" to """[{"id":22,"content":$birthday}]"""), member["token"].asString)
+        assertTrue("29" in texts(open(member["uid"].asInt, "Maya").window.decorView))
     }
 
     @Test

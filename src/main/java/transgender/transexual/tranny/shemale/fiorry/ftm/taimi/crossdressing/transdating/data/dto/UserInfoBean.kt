@@ -60,21 +60,22 @@ class UserInfoBean(
             // birthday is in epoch seconds, so it is scaled to milliseconds; a null birthday reads
             // as 1970.
             dateOfBirth.time = Date((birthday ?: 0L) * 1000)
-            // Counts calendar years only; month and day are ignored.
-            val age = currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
+            // Full years: one less while this year's birthday is still to come.
+            val age = currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR) -
+                if (currentCalendar.get(Calendar.MONTH) * 100 + currentCalendar.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.MONTH) * 100 + dateOfBirth.get(Calendar.DAY_OF_MONTH)) 1 else 0
             return age
         }
 
     val completePercent: Int
         get() {
-            // Weights: alias 14 (9 if empty), 5 for each of seven basics, 10 each for photos and
-            // summary, 3 for each of twelve profile ids.
+            // Weights: alias 9 (nothing if empty), 5 for each of seven basics, 10 each for photos
+            // and summary, 3 for each of twelve profile ids: 100 in all.
             var percent = 0
             // 昵称+基础信息
             if (!TextUtils.isEmpty(alias)) {
-                percent += 14
-            } else {
                 percent += 9
+            } else {
+                percent += 0
             }
             if (gender != null) {
                 percent += 5
