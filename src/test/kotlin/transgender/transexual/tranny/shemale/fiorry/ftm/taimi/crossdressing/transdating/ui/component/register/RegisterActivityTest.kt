@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.ui.register.RegisterViewModel
 import androidx.viewpager2.widget.ViewPager2
 import app.helpers.PrefsUtils
+import app.ui.register.RegisterViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
