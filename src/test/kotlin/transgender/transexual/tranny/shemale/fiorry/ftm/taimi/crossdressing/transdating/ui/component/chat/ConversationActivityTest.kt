@@ -146,7 +146,8 @@ class ConversationActivityTest {
         val olga = member("Olga")
         val controller = openChat(chatWith(olga.uid))
         val chat = controller.get()
-        // The empty chat offers a flirt line.
+        // The empty chat offers a flirt line (once its history has loaded).
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog() is FlirtDialog }
         val flirt = ShadowDialog.getLatestDialog() as FlirtDialog
 
         // The paywall: the send is stopped, kept as the draft, and the subscription opens.
