@@ -34,7 +34,6 @@ import app.helpers.loadBlurredImage
 import app.helpers.loadCenterCropImage
 import app.helpers.loadHeadImageFromUrl
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 /**
@@ -387,15 +386,7 @@ object BindingAdapters {
         fun bindAge(view: TextView, bean: UserInfoBean?) {
             view.text = ""
             bean ?: return
-            val calendar = Calendar.getInstance()
-            val c = Calendar.getInstance().apply {
-                // birthday is in seconds. A null birthday falls back to the epoch.
-                time = Date(bean.birthday?.let { it * 1000 } ?: 0L)
-            }
-            // Index 1 is Calendar.YEAR; a year less while this year's birthday has not yet come.
-            val age = calendar[1] - c[1] -
-                if (calendar[Calendar.MONTH] * 100 + calendar[Calendar.DAY_OF_MONTH] < c[Calendar.MONTH] * 100 + c[Calendar.DAY_OF_MONTH]) 1 else 0
-            view.text = age.toString()
+            view.text = bean.age.toString()
         }
 
         fun bindBodyInfo(gridLayout: GridLayout, bean: UserInfoBean?) {

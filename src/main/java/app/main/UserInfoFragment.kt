@@ -36,8 +36,6 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.EditProfileActivity
-import java.util.Calendar
-import java.util.Date
 
 class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
     private lateinit var binding: UserInfoFragmentBinding
@@ -156,16 +154,8 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         } else {
             binding!!.layoutBaseInfo.ivEdit.gone()
         }
-        val c = Calendar.getInstance()
-        val date = Calendar.getInstance()
-        // The birthday is in seconds and becomes milliseconds. A null birthday becomes epoch 0, so
-        // the year is 1970.
-        date.time = Date(info.birthday?.times(1000L) ?: 0L)
-        // The age is the difference of calendar years, less one while this year's birthday is
-        // still to come.
-        val age = c.get(Calendar.YEAR) - date.get(Calendar.YEAR) -
-            if (c.get(Calendar.MONTH) * 100 + c.get(Calendar.DAY_OF_MONTH) < date.get(Calendar.MONTH) * 100 + date.get(Calendar.DAY_OF_MONTH)) 1 else 0
-        binding!!.layoutBaseInfo.tvInfo.text = "$age · ${info.city}"
+        // UserInfoBean.age counts full years, one less while this year's birthday is still to come.
+        binding!!.layoutBaseInfo.tvInfo.text = "${info.age} · ${info.city}"
         info.occupation_id?.let { ProfileConfigDB.instance.configDao.getViewContent(it) }?.let {
             if(!TextUtils.isEmpty(it)){
                 binding!!.layoutBaseInfo.tvInfo. append(" · $it")

@@ -74,8 +74,6 @@ class UserInfoBean(
             // 昵称+基础信息
             if (!TextUtils.isEmpty(alias)) {
                 percent += 9
-            } else {
-                percent += 0
             }
             if (gender != null) {
                 percent += 5
