@@ -57,15 +57,20 @@ class MatchFragmentTest {
 
     private fun ids(data: JsonElement?) = data!!.asJsonObject["list"].asJsonArray.map { it.asJsonObject["uid"].asInt }
 
-    @Test
-    fun cardsLikeDislikeMatchBlockAndEmptyState() {
+    /** Signs in with the preference non-binary (193), aged [floor] to [upper]; the guide has been seen. Gives uid and token. */
+    private fun signInSeekingNonBinary(floor: Int, upper: Int): Pair<Int, String> {
         TestBackend.server
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // Preference: non-binary (193), aged 80 to 90; the guide has been seen.
         val me = TestUsers.signIn(seeking = "193")
         val token = PrefsUtils.getString(context, "shared_token")!!
-        TestUsers.api("updateSearchPreference", mapOf("item" to """{"seek_gender":"193","age_floor":80,"age_upper":90}"""), token)
+        TestUsers.api("updateSearchPreference", mapOf("item" to """{"seek_gender":"193","age_floor":$floor,"age_upper":$upper}"""), token)
         PrefsUtils.putBoolean(context, "has_match_guide", true)
+        return me to token
+    }
+
+    @Test
+    fun cardsLikeDislikeMatchBlockAndEmptyState() {
+        val (me, token) = signInSeekingNonBinary(80, 90)
         fun other(gender: Int = 193) = TestUsers.register(gender = gender, seeking = "156", age = 85)
         val liked = other()
         val disliked = other()
@@ -136,13 +141,8 @@ class MatchFragmentTest {
 
     @Test
     fun aMatchThatArrivesAfterTheNextSwipeOpensTheLikedUsersChat() {
-        TestBackend.server
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // Preference: non-binary (193), aged 60 to 70: two members, who both like me already.
-        val me = TestUsers.signIn(seeking = "193")
-        val token = PrefsUtils.getString(context, "shared_token")!!
-        TestUsers.api("updateSearchPreference", mapOf("item" to """{"seek_gender":"193","age_floor":60,"age_upper":70}"""), token)
-        PrefsUtils.putBoolean(context, "has_match_guide", true)
+        // Two members aged 65, who both like me already.
+        val (me) = signInSeekingNonBinary(60, 70)
         repeat(2) { TestUsers.api("select", mapOf("type" to 1, "uid" to me), TestUsers.register(gender = 193, seeking = "156", age = 65)["token"].asString) }
 
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
