@@ -120,7 +120,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding {
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.avatar) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

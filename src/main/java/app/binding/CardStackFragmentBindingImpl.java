@@ -132,7 +132,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

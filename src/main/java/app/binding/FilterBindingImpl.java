@@ -171,7 +171,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
             // rebind request is needed here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.filterHandler);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class FilterBindingImpl extends FilterActivityBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.searchPreference);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
         synchronized (this){
             this.mDirtyFlags |=0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void invalidateAll(){

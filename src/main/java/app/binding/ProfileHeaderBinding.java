@@ -87,7 +87,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
         synchronized (this){
             this.mDirtyFlags |=0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vip);
         super.requestRebind();
     }
     @Override

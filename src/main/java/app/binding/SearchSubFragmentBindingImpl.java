@@ -128,7 +128,7 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

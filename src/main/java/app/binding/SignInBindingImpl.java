@@ -144,7 +144,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i != 7) {
+        } else if (i != BR.interestedGenders) {
             return false;
         } else {
             synchronized (this) {
@@ -421,7 +421,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

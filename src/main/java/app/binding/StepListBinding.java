@@ -101,7 +101,7 @@ public class StepListBinding extends ItemBindingBase implements ClickHandler.Cli
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i != 7) {
+        } else if (i != BR.interestedGenders) {
             return false;
         } else {
             synchronized (this) {

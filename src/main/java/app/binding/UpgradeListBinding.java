@@ -125,7 +125,7 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -164,7 +164,7 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
         synchronized (this){
             this.mDirtyFlags |=0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     public void invalidateAll(){
