@@ -12,7 +12,7 @@ import app.binding.RegisterActivityBindingImpl;
 import app.binding.ChatActivityBindingImpl;
 import app.binding.SearchSubFragmentBindingImpl;
 import app.binding.ProfileHeaderBinding;
-import app.binding.ProfileEditBinding2;
+import app.binding.RegisterCompleteAboutMeBindingImpl;
 import app.binding.ProgressBinding;
 import app.binding.SubscribeDialogBinding;
 import app.binding.UserDetailBinding;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for register_activity is invalid. Received: " + tag);
         case  25:
         if ("layout/register_complete_about_me_fragment_0".equals(tag)) {
-          return new ProfileEditBinding2(component, view);
+          return new RegisterCompleteAboutMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_complete_about_me_fragment is invalid. Received: " + tag);
         case  26:

@@ -16,7 +16,7 @@ import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 /**
  * Dirty bits: 0x1 is user and 0x2 is a full rebind.
  */
-public class ProfileEditBinding2  extends ProfileEditBinding{
+public class RegisterCompleteAboutMeBindingImpl  extends ProfileEditBinding{
     private   static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The views found by id fill slots 4 to 6 of the 7-slot array. Slots 1 to 3 and the root hold
@@ -32,11 +32,11 @@ public class ProfileEditBinding2  extends ProfileEditBinding{
     private long mDirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
-    public ProfileEditBinding2(DataBindingComponent component, View view){
+    public RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View view){
     this(component,view,ViewDataBinding.mapBindings(component,view,7,sIncludes,sViewsWithIds));
 }
 
-private    ProfileEditBinding2(DataBindingComponent component, View root, Object[] els){
+private    RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View root, Object[] els){
         // The superclass takes these slots in the order 6, 5, 4, 1, 3, 2. Any layout change must
         // keep the casts matching.
         super(component,root,0
