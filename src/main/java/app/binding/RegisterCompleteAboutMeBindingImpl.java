@@ -16,7 +16,7 @@ import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 /**
  * Dirty bits: 0x1 is user and 0x2 is a full rebind.
  */
-public class RegisterCompleteAboutMeBindingImpl  extends ProfileEditBinding{
+public class RegisterCompleteAboutMeBindingImpl  extends RegisterCompleteAboutMeBinding{
     private   static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The views found by id fill slots 4 to 6 of the 7-slot array. Slots 1 to 3 and the root hold

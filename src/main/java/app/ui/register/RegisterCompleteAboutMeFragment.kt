@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.binding.ProfileEditBinding
+import app.binding.RegisterCompleteAboutMeBinding
 import app.binding2.ViewIds
 import app.dialog.SinglePickerDialog
 import app.flow.Result
@@ -21,7 +21,7 @@ import java.util.Date
 
 class RegisterCompleteAboutMeFragment : BaseFragment() {
 
-    private lateinit var binding: ProfileEditBinding
+    private lateinit var binding: RegisterCompleteAboutMeBinding
 
     private val viewModel: ProfileViewModel2 by activityViewModels()
 

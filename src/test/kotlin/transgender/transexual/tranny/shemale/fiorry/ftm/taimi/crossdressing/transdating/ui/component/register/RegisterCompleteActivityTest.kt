@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.ProfileEditBinding
+import app.binding.RegisterCompleteAboutMeBinding
 import app.flow.Result
 import app.helpers.PrefsUtils
 import app.main.MainViewModel
@@ -71,7 +71,7 @@ class RegisterCompleteActivityTest {
         assertEquals(8, (activity.page(0).findViewById<ImageView>(R.id.image).drawable as BitmapDrawable).bitmap.width)
 
         // About me: birthday from the date picker (its first offer, 1 January 1999), relationship, summary.
-        val aboutMe = DataBindingUtil.getBinding<ProfileEditBinding>(activity.page(1))!!
+        val aboutMe = DataBindingUtil.getBinding<RegisterCompleteAboutMeBinding>(activity.page(1))!!
         aboutMe.tvSave.performClick()
         activity.window.decorView.withText("Confirm").single().performClick()
         aboutMe.tvCancel.performClick()

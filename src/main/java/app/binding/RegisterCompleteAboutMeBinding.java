@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean;
 
-public abstract class ProfileEditBinding extends ViewDataBinding {
+public abstract class RegisterCompleteAboutMeBinding extends ViewDataBinding {
     public final EditText etInput;
     public final ImageView ivClear;
     public final RelativeLayout layoutInput;
@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * Parameter order is tvLabel, etInput, ivClear, layoutInput, tvSave, tvCancel, which differs
      * from the field declaration order. Subclasses must pass views in this order.
      */
-    protected ProfileEditBinding(Object obj, View view, int i, TextView textView, EditText editText, ImageView imageView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
+    protected RegisterCompleteAboutMeBinding(Object obj, View view, int i, TextView textView, EditText editText, ImageView imageView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.tvLabel = textView;
         this.etInput = editText;
