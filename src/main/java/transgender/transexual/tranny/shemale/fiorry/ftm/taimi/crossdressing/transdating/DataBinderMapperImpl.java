@@ -14,7 +14,7 @@ import app.binding.SearchSubFragmentBindingImpl;
 import app.binding.ProfileHeaderBinding;
 import app.binding.RegisterCompleteAboutMeBindingImpl;
 import app.binding.ProgressBinding;
-import app.binding.SubscribeDialogBinding;
+import app.binding.SettingActivityBindingImpl;
 import app.binding.UserDetailBinding;
 import app.binding.NameEditBinding;
 import app.binding.CameraStepBinding;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for search_sub_fragment is invalid. Received: " + tag);
         case  38:
         if ("layout/setting_activity_0".equals(tag)) {
-          return new SubscribeDialogBinding(component, view);
+          return new SettingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
         case  39:

@@ -14,10 +14,10 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
- * Binds the subscribe dialog through the SettingActivityBinding fields. There are no variables,
+ * Binds the settings screen through the SettingActivityBinding fields. There are no variables,
  * and 0x1 is the full-rebind bit.
  */
-public class SubscribeDialogBinding extends SettingActivityBinding{
+public class SettingActivityBindingImpl extends SettingActivityBinding{
 
     private    static final  ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,11 +33,11 @@ public class SubscribeDialogBinding extends SettingActivityBinding{
     private   long mDirtyFlags = -1L;
     private  final ConstraintLayout rootLayout;
 
-    public SubscribeDialogBinding(DataBindingComponent component,View root){
+    public SettingActivityBindingImpl(DataBindingComponent component,View root){
         this(component,root
                 , ViewDataBinding.mapBindings(component,root,5,sIncludes,sViewsWithIds));
     }
-    private  SubscribeDialogBinding(DataBindingComponent component,View ignored,Object[] otx){
+    private  SettingActivityBindingImpl(DataBindingComponent component,View ignored,Object[] otx){
         // Slot 2 becomes iconView, slot 4 becomes titleText, slot 3 becomes subtitleText and slot
         // 1 becomes rootContainer. Changing the layout means keeping these casts in step.
         super(component,ignored,0,(ImageView) otx[2]
