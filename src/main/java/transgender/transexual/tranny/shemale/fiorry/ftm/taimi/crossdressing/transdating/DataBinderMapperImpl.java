@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.FilterFragmentBinding;
+import app.binding.SearchFragmentBindingImpl;
 import app.binding.RegisterActivityBindingImpl;
 import app.binding.ChatActivityBindingImpl;
 import app.binding.SearchSubFragmentBindingImpl;
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for report_activity is invalid. Received: " + tag);
         case  36:
         if ("layout/search_fragment_0".equals(tag)) {
-          return new FilterFragmentBinding(component, view);
+          return new SearchFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
         case  37:

@@ -14,7 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
-public class FilterFragmentBinding extends SearchFragmentBinding {
+public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     /**
@@ -31,13 +31,13 @@ public class FilterFragmentBinding extends SearchFragmentBinding {
         sparseIds.put(R.id.viewPager2, 5);
     }
 
-    public FilterFragmentBinding(androidx.databinding.DataBindingComponent component, View view) {
+    public SearchFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is the size of the view array, slots 0 to 5. Slots 0 and 1 are not in sparseIds; the
         // constructor reads them directly.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, sparseIds));
     }
 
-    private FilterFragmentBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
+    private SearchFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Slots follow the super constructor's parameter order, not slot order: 4, 2, 3, 5.
         super(component, view, 0, (ImageView) objArr[4], (RelativeLayout) objArr[2], (SlidingTabLayout) objArr[3], (ViewPager2) objArr[5]);
         this.layoutFilter = (LinearLayout) objArr[0];
