@@ -15,7 +15,7 @@ import app.binding.ProfileHeaderBinding;
 import app.binding.RegisterCompleteAboutMeBindingImpl;
 import app.binding.ProgressBinding;
 import app.binding.SettingActivityBindingImpl;
-import app.binding.UserDetailBinding;
+import app.binding.LayoutUserInfoBindingImpl;
 import app.binding.NameEditBinding;
 import app.binding.CameraStepBinding;
 import app.binding.HeightPickerBinding;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         case  15:
         if ("layout/layout_user_info_0".equals(tag)) {
-          return new UserDetailBinding(component, view);
+          return new LayoutUserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_user_info is invalid. Received: " + tag);
         case  16:

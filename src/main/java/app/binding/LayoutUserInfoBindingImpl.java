@@ -30,7 +30,7 @@ import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
  * Dirty bits: 0x1 is userInfo, 0x2 is searchPreference and 0x4 is a full rebind. 0x4 is included
  * in both the 5 and 6 masks.
  */
-public class UserDetailBinding extends LayoutUserInfoBinding{
+public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding{
     private  static final ViewDataBinding.IncludedLayouts sIncludes =null;
     /**
      * The action buttons fill slots 21 to 25 of the 26 slots. Slots 0 to 20 are the bound views.
@@ -65,11 +65,11 @@ public class UserDetailBinding extends LayoutUserInfoBinding{
     private final TextView ageText;
     private final TextView relationshipText;
     private final TextView cityText;
-    public UserDetailBinding(DataBindingComponent component,View root){
+    public LayoutUserInfoBindingImpl(DataBindingComponent component,View root){
         this(component,root,
                 ViewDataBinding.mapBindings(component,root,26,sIncludes,sViewsWithIds));
     }
-    private  UserDetailBinding(DataBindingComponent component,View root,Object[] ora){
+    private  LayoutUserInfoBindingImpl(DataBindingComponent component,View root,Object[] ora){
         // The slots go to the superclass in its parameter order: 23, 22, 24 and 25 as the four
         // images, 1 as the banner and 21 as the container. That order is not ascending.
         super(component,root,0,(ImageView) ora[23]
