@@ -16,7 +16,7 @@ import app.binding.RegisterCompleteAboutMeBindingImpl;
 import app.binding.ProgressBinding;
 import app.binding.SettingActivityBindingImpl;
 import app.binding.LayoutUserInfoBindingImpl;
-import app.binding.NameEditBinding;
+import app.binding.BirthdayFragmentBindingImpl;
 import app.binding.CameraStepBinding;
 import app.binding.HeightPickerBinding;
 import app.binding.PhoneInputBinding;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for complete_profile_activity is invalid. Received: " + tag);
         case  3:
         if ("layout/complete_profile_birthday_fragment_0".equals(tag)) {
-          return new NameEditBinding(component, view);
+          return new BirthdayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for complete_profile_birthday_fragment is invalid. Received: " + tag);
         case  4:

@@ -13,10 +13,10 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
- * Data-binding implementation for the name-edit layout. It observes nothing and only applies a
+ * Data-binding implementation for the birthday step. It observes nothing and only applies a
  * constant view state to the root.
  */
-public class NameEditBinding extends BirthdayFragmentBinding {
+public class BirthdayFragmentBindingImpl extends BirthdayFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -35,12 +35,12 @@ public class NameEditBinding extends BirthdayFragmentBinding {
    */
   private long dirtyFlags = -1;
 
-  public NameEditBinding(DataBindingComponent bindingComponent, View root) {
+  public BirthdayFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three ids mapped above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private NameEditBinding(DataBindingComponent bindingComponent, View root,
+  private BirthdayFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       super(bindingComponent, root, 0
       , (TextView) bindings[3]
