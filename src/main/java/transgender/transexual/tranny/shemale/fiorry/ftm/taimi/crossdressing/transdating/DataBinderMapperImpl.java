@@ -47,7 +47,7 @@ import app.binding.FeedBackActivityBindingImpl;
 import app.binding.CameraPreviewBindingImpl;
 import app.binding.NotificationFragmentBindingImpl;
 import app.binding.FilterBindingImpl;
-import app.binding.EditListBindingImpl;
+import app.binding.ReportActivityBindingImpl;
 import app.binding.ProfileEditBindingImpl;
 import app.binding.TabContainerBindingImpl;
 
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for register_upload_fragment is invalid. Received: " + tag);
         case  35:
         if ("layout/report_activity_0".equals(tag)) {
-          return new EditListBindingImpl(component, view);
+          return new ReportActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for report_activity is invalid. Received: " + tag);
         case  36:

@@ -19,9 +19,9 @@ import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Binds the edit list layout. It holds no variables and only applies a view state to the top bar.
+ * Binds the report screen. It holds no variables and only applies a view state to the top bar.
  */
-public class EditListBindingImpl extends ReportActivityBinding {
+public class ReportActivityBindingImpl extends ReportActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class EditListBindingImpl extends ReportActivityBinding {
     // mDirtyFlags
     private long mDirtyFlags = -1L;
 
-    public EditListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6
             , sIncludes, sViewsWithIds));
     }
 
-    private EditListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
