@@ -40,7 +40,7 @@ import app.binding.EditInputBinding;
 import app.binding.StepListBinding;
 import app.binding.VerifyPageBinding;
 import app.binding.SettingBinding;
-import app.binding.EditTitleActivityBindingImpl;
+import app.binding.ContentInputBindingImpl;
 import app.binding.StepInputBindingImpl;
 import app.binding.MultiSelectOptionActivityBindingImpl;
 import app.binding.FeedBackActivityBindingImpl;
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for complete_profile_summary_fragment is invalid. Received: " + tag);
         case  10:
         if ("layout/content_input_activity_0".equals(tag)) {
-          return new EditTitleActivityBindingImpl(component, view);
+          return new ContentInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_input_activity is invalid. Received: " + tag);
         case  11:

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Binds the edit-title layout. It has no observable fields, so its only bound work is a one-time
+ * Binds the content input screen. It has no observable fields, so its only bound work is a one-time
  * view state applied to layoutRoot.
  */
-public class EditTitleActivityBindingImpl extends ContentInputBinding {
+public class ContentInputBindingImpl extends ContentInputBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,12 +40,12 @@ public class EditTitleActivityBindingImpl extends ContentInputBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public EditTitleActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContentInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count: the root at 0, the tagged layout at 1 and the four ids above at 2
         // to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private EditTitleActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order; btnDone is slot 4
         // and edit is slot 5.
         super(bindingComponent, root, 0
