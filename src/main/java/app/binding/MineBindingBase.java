@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 
 /**
- * Abstract holder for mine_fragment. SettingBinding reuses it with its own id mapping, so the
+ * Abstract holder for mine_fragment. MineBinding reuses it with its own id mapping, so the
  * field names follow this base and not the subclass's view ids.
  */
 public abstract class MineBindingBase extends ViewDataBinding {

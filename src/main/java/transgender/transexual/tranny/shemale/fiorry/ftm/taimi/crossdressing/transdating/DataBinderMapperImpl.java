@@ -39,7 +39,7 @@ import app.binding.TitleContainerBinding;
 import app.binding.EditInputBinding;
 import app.binding.StepListBinding;
 import app.binding.VerifyPageBinding;
-import app.binding.SettingBinding;
+import app.binding.MineBinding;
 import app.binding.ContentInputBindingImpl;
 import app.binding.StepInputBindingImpl;
 import app.binding.MultiSelectOptionActivityBindingImpl;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for message_fragment is invalid. Received: " + tag);
         case  20:
         if ("layout/mine_fragment_0".equals(tag)) {
-          return new SettingBinding(component, view);
+          return new MineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         case  21:

@@ -21,7 +21,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * 6, containerFrame is container (3), tvTitle is textTitle (4), and layoutHeader is the tagged
  * view at 1.
  */
-public class SettingBinding extends MineBindingBase {
+public class MineBinding extends MineBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,13 +39,13 @@ public class SettingBinding extends MineBindingBase {
     private long mDirtyFlags;
 
 
-    public SettingBinding(DataBindingComponent bindingComponent, View view) {
+    public MineBinding(DataBindingComponent bindingComponent, View view) {
         // Seven mapped views. Indices 0 to 2 are tagged containers and 3 to 6 come from the ids
         // above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private SettingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private MineBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[5], (Button) objArr[6], (FrameLayout) objArr[3], (RelativeLayout) objArr[1], (TextView) objArr[4]);
         this.mDirtyFlags = -1;
         // layoutHeader comes from the base but is found by tag, so its tag is cleared alongside
