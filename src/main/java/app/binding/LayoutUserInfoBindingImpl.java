@@ -143,7 +143,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding{
     }
 
     @Override
-    protected boolean onFieldChange(int veda,Object veda2,int veda3){
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }
 
@@ -233,7 +233,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding{
             }
         }
         // Mask 6 means the search preference changed or a full rebind was requested.
-        long tds = flags & 6L;
+        long preferenceBits = flags & 6L;
         if ((flags & 5L) != 0L) {
             BindingAdapters.bindBanner(this.photoBanner, imageArray);
             BindingAdapters.bindVisible(this.linkRow,hasSummary);
@@ -255,7 +255,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding{
             BindingAdapters.bindConfigText(this.relationshipText,relationship_id);
             TextViewBindingAdapter.setText(this.cityText,city);
         }
-        if(tds != 0L){
+        if(preferenceBits != 0L){
             // A null searchPreference is passed straight through.
             BindingAdapters.bindSearchPreference(this.subtitleText,searchPreference);
         }

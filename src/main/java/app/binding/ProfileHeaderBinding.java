@@ -76,7 +76,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int yes,Object yesObject,int no){
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }
     @Override
@@ -116,25 +116,25 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
             flags=this.mDirtyFlags;
             this.mDirtyFlags=0L;
         }
-        Boolean trc1 = this.vip;
+        Boolean vip = this.vip;
         String tvName = null;
         UserInfoBean user = this.user;
-        boolean trc2 = false;
-        long ll = flags & 7L;
+        boolean userIsVip = false;
+        long anyBit = flags & 7L;
         boolean isVerified = false;
         // With a null user, the alias stays null and both booleans stay false, and those defaults
         // get bound.
-        if (ll != 0 && (flags & 6L)!=0L&& user!=null){
+        if (anyBit != 0 && (flags & 6L)!=0L&& user!=null){
             tvName  = user.getAlias();
             isVerified = user.isVerified();
-            trc2 = user.isVip();
+            userIsVip = user.isVip();
         }
-        if (ll != 0L){
+        if (anyBit != 0L){
             // This block runs on any bit because the avatar depends on both user and vip.
-            BindingAdapters.bindAvatar(ivAvatar,user,trc1,10);
+            BindingAdapters.bindAvatar(ivAvatar,user,vip,10);
         }
         if ((flags & 6L) != 0L) {
-            BindingAdapters.bindVisible(ivVip, trc2);
+            BindingAdapters.bindVisible(ivVip, userIsVip);
             BindingAdapters.bindVisible(ivGender, isVerified);
             BindingAdapters.bindAge(titleText, user);
             BindingAdapters.bindCity(subtitleText, user);
@@ -142,7 +142,7 @@ public class ProfileHeaderBinding extends ItemSearchBinding {
         }
         // Mask 5 is the vip bit or a full rebind. The bottom bar depends only on vip.
         if((flags & 5L)!= 0){
-            BindingAdapters.bindInvisible(this.bottomBar,trc1);
+            BindingAdapters.bindInvisible(this.bottomBar,vip);
         }
     }
 }

@@ -30,9 +30,9 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
     }
     private long mDirtyFlags = -1L;
     private final LinearLayoutCompat containerLayout;
-    public ProgressBinding(DataBindingComponent literal ,View root){
-        this(literal,root
-                , ViewDataBinding.mapBindings(literal,root,4,sIncludes,sViewsWithIds));
+    public ProgressBinding(DataBindingComponent component ,View root){
+        this(component,root
+                , ViewDataBinding.mapBindings(component,root,4,sIncludes,sViewsWithIds));
     }
     private ProgressBinding(DataBindingComponent component,View root,Object[] els){
         // The superclass expects the container, then the progress bar, then the tip text, in that
@@ -61,7 +61,7 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
     }
 
     @Override
-    protected boolean onFieldChange(int leg, Object obj, int index){
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
     public void invalidateAll(){
@@ -81,8 +81,8 @@ public class ProgressBinding extends CompleteProfileActivityBinding{
             mDirtyFlags =0L;
         }
         // Zero unless invalidateAll ran after the previous pass.
-        long tuc = flags & 1L;
-        if(tuc!=0L){
+        long rebindBit = flags & 1L;
+        if(rebindBit!=0L){
             InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.containerLayout,
                     false, false, true, false,
                     true, false, false, false,

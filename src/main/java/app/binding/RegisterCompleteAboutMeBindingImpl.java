@@ -74,7 +74,7 @@ private    RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, Vi
     }
 
     @Override
-    protected  boolean onFieldChange(int veda ,Object vedan,int oleh){
+    protected  boolean onFieldChange(int localFieldId ,Object object,int fieldId){
         return false;
     }
     @Override
@@ -100,20 +100,20 @@ protected   void executeBindings(){
         flags = mDirtyFlags;
         mDirtyFlags =0L;
     }
-    long liveLong = 0L;
+    long birthdayValue = 0L;
     UserInfoBean user =this.user;
     Long birthday = null;
-    Integer trc2 =null;
+    Integer relationshipId =null;
     // Mask 3 means the user changed or a full rebind was requested.
     long l1 =flags & 3L;
     if(l1 !=0){
         if(user !=null){
             birthday=user.getBirthday();
-            trc2=user.getRelationship_id();
+            relationshipId=user.getRelationship_id();
         }
         // safeUnbox turns a null birthday into 0, whether the user or its value is missing.
         // bindDate then always gets a primitive.
-        liveLong = ViewDataBinding.safeUnbox(birthday);
+        birthdayValue = ViewDataBinding.safeUnbox(birthday);
     }
     // The layout state does not depend on user, so it is applied only on a full rebind.
     if((flags & 2L)!=0){
@@ -124,9 +124,9 @@ protected   void executeBindings(){
                 false, false, false, false, false);
     }
     if(l1 !=0){
-        BindingAdapters.bindDate(this.tvSave,liveLong);
+        BindingAdapters.bindDate(this.tvSave,birthdayValue);
         // With no user, this binds a null relationship id.
-        BindingAdapters.bindConfigText(this.tvCancel,trc2);
+        BindingAdapters.bindConfigText(this.tvCancel,relationshipId);
     }
 }
 }

@@ -30,10 +30,10 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
      * The parameters arrive as icon, title, subtitle, container, which is not the field order.
      * Subclasses must pass the views in this order.
      */
-    protected  SettingActivityBinding(Object object,View ignored,int o,ImageView imageView,
+    protected  SettingActivityBinding(Object bindingComponent,View root,int localFieldCount,ImageView imageView,
                                        TextView titleText,TextView subtitleText,
                                        RelativeLayout rootContainer){
-        super(object,ignored,o);
+        super(bindingComponent,root,localFieldCount);
         this.iconView=imageView;
         this.titleText=titleText;
         this.btnSubscribe=subtitleText;

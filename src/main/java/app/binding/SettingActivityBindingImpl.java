@@ -37,17 +37,17 @@ public class SettingActivityBindingImpl extends SettingActivityBinding{
         this(component,root
                 , ViewDataBinding.mapBindings(component,root,5,sIncludes,sViewsWithIds));
     }
-    private  SettingActivityBindingImpl(DataBindingComponent component,View ignored,Object[] otx){
+    private  SettingActivityBindingImpl(DataBindingComponent component,View root,Object[] bindings){
         // Slot 2 becomes iconView, slot 4 becomes titleText, slot 3 becomes subtitleText and slot
         // 1 becomes rootContainer. Changing the layout means keeping these casts in step.
-        super(component,ignored,0,(ImageView) otx[2]
-                ,(TextView)otx[4],(TextView)otx[3],(RelativeLayout) otx[1]);
+        super(component,root,0,(ImageView) bindings[2]
+                ,(TextView)bindings[4],(TextView)bindings[3],(RelativeLayout) bindings[1]);
         // Only the two views styled below get their tags cleared. The id-mapped buttons keep
         // theirs.
         this.rootContainer.setTag(null);
-        this.rootLayout=(ConstraintLayout) otx[0];
+        this.rootLayout=(ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(ignored);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -66,7 +66,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding{
     }
 
     @Override
-    protected boolean onFieldChange(int yes,Object yesObject,int no){
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }
     public void invalidateAll(){
@@ -83,8 +83,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding{
             mDirtyFlags =0L;
         }
         // This is nonzero only after invalidateAll, because no setter sets a bit.
-        long tds =last & 1L;
-        if (tds !=0L){
+        long rebindBit =last & 1L;
+        if (rebindBit !=0L){
             // The container and the root layout get different flag patterns. Each call's flags
             // apply to its own view.
             InsetterBindingAdaptersKt.applyInsetsFromBooleans(rootContainer,false,false,
