@@ -18,8 +18,8 @@ object Analytics {
     }
 
     /**
-     * A null item name is passed into the map as is. The reason text is b() and a() joined by " :
-     * ".
+     * A null item name is passed into the map as is. The reason text is the response code and the
+     * debug message joined by " : ".
      */
     fun trackRechargeError(context: Context, itemName: String?, reason: BillingResult) {
         MobclickAgent.onEventObject(context, "rechargeError", mapOf("itemName" to itemName,

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * Package-private, so instances come from ImageRequestManager.a, which passes the manager
+     * Package-private, so instances come from ImageRequestManager.as, which passes the manager
      * itself.
      */
     ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -38,7 +38,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     /**
      * Options are handed to the superclass as given. Converting them to ImageRequestOptions
-     * happens only in ImageRequestManager.t, not here.
+     * happens only in ImageRequestManager.setRequestOptions.
      */
     @Override
     public ImageRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {

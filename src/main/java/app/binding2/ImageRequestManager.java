@@ -24,7 +24,7 @@ public class ImageRequestManager extends RequestManager {
     }
 
     /**
-     * Options of any other class are copied into a new ImageRequestOptions through a(). Options
+     * Options of any other class are copied into a new ImageRequestOptions through apply(). Options
      * that are already the subclass are passed on as they are, without a copy.
      */
     @Override
@@ -36,7 +36,7 @@ public class ImageRequestManager extends RequestManager {
     }
 
     /**
-     * These casts rely on the superclass building every typed builder through a() below. Any
+     * These casts rely on the superclass building every typed builder through as() below. Any
      * builder made another way would throw ClassCastException.
      */
     @Override

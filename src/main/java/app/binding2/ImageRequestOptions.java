@@ -88,8 +88,8 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     /**
-     * Merges the given options into this object. ImageRequestManager.t uses this to convert
-     * foreign options.
+     * Merges the given options into this object. ImageRequestManager.setRequestOptions uses this to
+     * convert foreign options.
      */
     @Override
     public ImageRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {

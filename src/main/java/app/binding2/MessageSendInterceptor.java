@@ -42,7 +42,7 @@ public class MessageSendInterceptor implements MessageInterceptor {
 
     @Override
     public boolean interceptOnInsertOutgoingMessage(Conversation.ConversationType conversationType, String targetId, Message.SentStatus sentStatus, MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
-        // Forwards every argument, plus this interceptor, to c_2.a and returns its result.
+        // Forwards every argument to the interface's default method and returns its result.
         return MessageInterceptor.super.interceptOnInsertOutgoingMessage(conversationType, targetId, sentStatus, content, sentTime, callback);
     }
 
