@@ -12,7 +12,7 @@ class ActivityStack {
             activities.add(0, activity)
         }
 
-        fun remove2(activity: Activity) {
+        fun remove(activity: Activity) {
             activities.remove(activity)
         }
 
