@@ -183,7 +183,7 @@ public class PhoneInputBinding extends StepInputBinding implements ClickHandler.
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.btnNext.setOnClickListener(nextClickCallback);
-        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, (InverseBindingListener)textWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, textWatcher);
         InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootContainer, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false);
         this.ivClear.setOnClickListener(clickCallback);

@@ -57,7 +57,7 @@ public class StepInputBindingImpl extends InputBindingBase
                 viewModelNickName = viewModel.getNickName();
 
                 if (viewModelNickName != null) {
-                    viewModelNickName.set(((String) (inputValue)));
+                    viewModelNickName.set(inputValue);
                 }
             }
         }
