@@ -116,7 +116,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
 
     @Override
     public final Unit _internalCallbackInvoke(int index) {
-        boolean value = this.viewModel != null ? true : false;
+        boolean value = this.viewModel != null;
         if (value) {
             this.viewModel.match();
         }

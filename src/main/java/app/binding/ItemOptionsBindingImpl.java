@@ -25,9 +25,8 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
     private final LinearLayoutCompat rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvName, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvName, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.btnSave, 3);
     }
@@ -68,9 +67,8 @@ public class ItemOptionsBindingImpl extends CompleteProfileInterestBinding {
     private ItemOptionsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are passed to the base constructor in reverse order: 3, 2, 1.
         super(bindingComponent, view, 0, (TextView) objArr[3], (RecyclerView) objArr[2], (TextView) objArr[1]);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
-        this.rootLayout = linearLayoutCompat;
-        linearLayoutCompat.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) objArr[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

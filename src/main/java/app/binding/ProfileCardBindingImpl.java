@@ -30,9 +30,8 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.container, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.btnCancel, 4);
         sViewsWithIds.put(R.id.textTitle, 5);
         sViewsWithIds.put(R.id.btnMenu, 6);
@@ -82,9 +81,8 @@ public class ProfileCardBindingImpl extends ProfileMenuBinding {
         // Clears the tags that were used to find these views during mapping.
         this.layoutInfo.setTag(null);
         this.layoutAction.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -184,7 +184,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
             case 6:
             case 4:
             case 2:
-                value2 = this.viewModel != null ? true : false;
+                value2 = this.viewModel != null;
                 switch(index) {
                     case 5:
                         field = "193";
