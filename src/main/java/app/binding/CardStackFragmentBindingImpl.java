@@ -116,7 +116,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
 
     @Override
     public final Unit _internalCallbackInvoke(int index) {
-        boolean value = this.viewModel != null ? true : false;
+        boolean value = this.viewModel != null;
         if (value) {
             this.viewModel.match();
         }
@@ -132,7 +132,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.FilterFragmentBinding;
+import app.binding.SearchFragmentBindingImpl;
 import app.binding.RegisterActivityBindingImpl;
 import app.binding.ChatActivityBindingImpl;
 import app.binding.SearchSubFragmentBindingImpl;
 import app.binding.ProfileHeaderBinding;
-import app.binding.ProfileEditBinding2;
+import app.binding.RegisterCompleteAboutMeBindingImpl;
 import app.binding.ProgressBinding;
-import app.binding.SubscribeDialogBinding;
-import app.binding.UserDetailBinding;
-import app.binding.NameEditBinding;
+import app.binding.SettingActivityBindingImpl;
+import app.binding.LayoutUserInfoBindingImpl;
+import app.binding.BirthdayFragmentBindingImpl;
 import app.binding.CameraStepBinding;
 import app.binding.HeightPickerBinding;
 import app.binding.PhoneInputBinding;
@@ -39,15 +39,15 @@ import app.binding.TitleContainerBinding;
 import app.binding.EditInputBinding;
 import app.binding.StepListBinding;
 import app.binding.VerifyPageBinding;
-import app.binding.SettingBinding;
-import app.binding.EditTitleActivityBindingImpl;
+import app.binding.MineBinding;
+import app.binding.ContentInputBindingImpl;
 import app.binding.StepInputBindingImpl;
 import app.binding.MultiSelectOptionActivityBindingImpl;
 import app.binding.FeedBackActivityBindingImpl;
 import app.binding.CameraPreviewBindingImpl;
 import app.binding.NotificationFragmentBindingImpl;
 import app.binding.FilterBindingImpl;
-import app.binding.EditListBindingImpl;
+import app.binding.ReportActivityBindingImpl;
 import app.binding.ProfileEditBindingImpl;
 import app.binding.TabContainerBindingImpl;
 
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for complete_profile_activity is invalid. Received: " + tag);
         case  3:
         if ("layout/complete_profile_birthday_fragment_0".equals(tag)) {
-          return new NameEditBinding(component, view);
+          return new BirthdayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for complete_profile_birthday_fragment is invalid. Received: " + tag);
         case  4:
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for complete_profile_summary_fragment is invalid. Received: " + tag);
         case  10:
         if ("layout/content_input_activity_0".equals(tag)) {
-          return new EditTitleActivityBindingImpl(component, view);
+          return new ContentInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_input_activity is invalid. Received: " + tag);
         case  11:
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         case  15:
         if ("layout/layout_user_info_0".equals(tag)) {
-          return new UserDetailBinding(component, view);
+          return new LayoutUserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_user_info is invalid. Received: " + tag);
         case  16:
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for message_fragment is invalid. Received: " + tag);
         case  20:
         if ("layout/mine_fragment_0".equals(tag)) {
-          return new SettingBinding(component, view);
+          return new MineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         case  21:
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for register_activity is invalid. Received: " + tag);
         case  25:
         if ("layout/register_complete_about_me_fragment_0".equals(tag)) {
-          return new ProfileEditBinding2(component, view);
+          return new RegisterCompleteAboutMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_complete_about_me_fragment is invalid. Received: " + tag);
         case  26:
@@ -359,12 +359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for register_upload_fragment is invalid. Received: " + tag);
         case  35:
         if ("layout/report_activity_0".equals(tag)) {
-          return new EditListBindingImpl(component, view);
+          return new ReportActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for report_activity is invalid. Received: " + tag);
         case  36:
         if ("layout/search_fragment_0".equals(tag)) {
-          return new FilterFragmentBinding(component, view);
+          return new SearchFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
         case  37:
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for search_sub_fragment is invalid. Received: " + tag);
         case  38:
         if ("layout/setting_activity_0".equals(tag)) {
-          return new SubscribeDialogBinding(component, view);
+          return new SettingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
         case  39:

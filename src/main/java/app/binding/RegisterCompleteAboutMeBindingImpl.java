@@ -16,7 +16,7 @@ import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 /**
  * Dirty bits: 0x1 is user and 0x2 is a full rebind.
  */
-public class ProfileEditBinding2  extends ProfileEditBinding{
+public class RegisterCompleteAboutMeBindingImpl  extends RegisterCompleteAboutMeBinding{
     private   static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The views found by id fill slots 4 to 6 of the 7-slot array. Slots 1 to 3 and the root hold
@@ -32,11 +32,11 @@ public class ProfileEditBinding2  extends ProfileEditBinding{
     private long mDirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
-    public ProfileEditBinding2(DataBindingComponent component, View view){
+    public RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View view){
     this(component,view,ViewDataBinding.mapBindings(component,view,7,sIncludes,sViewsWithIds));
 }
 
-private    ProfileEditBinding2(DataBindingComponent component, View root, Object[] els){
+private    RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View root, Object[] els){
         // The superclass takes these slots in the order 6, 5, 4, 1, 3, 2. Any layout change must
         // keep the casts matching.
         super(component,root,0
@@ -74,7 +74,7 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
     }
 
     @Override
-    protected  boolean onFieldChange(int veda ,Object vedan,int oleh){
+    protected  boolean onFieldChange(int localFieldId ,Object object,int fieldId){
         return false;
     }
     @Override
@@ -83,7 +83,7 @@ private    ProfileEditBinding2(DataBindingComponent component, View root, Object
         synchronized (this){
             this.mDirtyFlags |=0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void invalidateAll(){
@@ -100,20 +100,20 @@ protected   void executeBindings(){
         flags = mDirtyFlags;
         mDirtyFlags =0L;
     }
-    long liveLong = 0L;
+    long birthdayValue = 0L;
     UserInfoBean user =this.user;
     Long birthday = null;
-    Integer trc2 =null;
+    Integer relationshipId =null;
     // Mask 3 means the user changed or a full rebind was requested.
     long l1 =flags & 3L;
     if(l1 !=0){
         if(user !=null){
             birthday=user.getBirthday();
-            trc2=user.getRelationship_id();
+            relationshipId=user.getRelationship_id();
         }
         // safeUnbox turns a null birthday into 0, whether the user or its value is missing.
         // bindDate then always gets a primitive.
-        liveLong = ViewDataBinding.safeUnbox(birthday);
+        birthdayValue = ViewDataBinding.safeUnbox(birthday);
     }
     // The layout state does not depend on user, so it is applied only on a full rebind.
     if((flags & 2L)!=0){
@@ -124,9 +124,9 @@ protected   void executeBindings(){
                 false, false, false, false, false);
     }
     if(l1 !=0){
-        BindingAdapters.bindDate(this.tvSave,liveLong);
+        BindingAdapters.bindDate(this.tvSave,birthdayValue);
         // With no user, this binds a null relationship id.
-        BindingAdapters.bindConfigText(this.tvCancel,trc2);
+        BindingAdapters.bindConfigText(this.tvCancel,relationshipId);
     }
 }
 }
