@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity() {
      * Notification channels exist only from Android 8.0, so older versions skip this. Repeating it
      * with the same id on every launch does not reset the importance a user has since changed.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Create channel to show notifications.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val channelId = getString(R.string.default_notification_channel_id)
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
 
         binding.btnSignIn.setOnClickListener { goToLogin(it) }
         binding.btnMailSignUp.setOnClickListener { view: View -> goToRegister(view) }
-        createNotificationChannel2()
+        createNotificationChannel()
     }
 
     private fun goToLogin(view: View) {
