@@ -29,13 +29,13 @@ public class DraggableSquareView extends ViewGroup {
      * What the grid asks its owner to do for a slot.
      */
     public interface SquareListener {
-        void openCamera2(int position, boolean cropEnabled);
+        void openCamera(int position, boolean cropEnabled);
 
-        void openGallery2(int position, boolean cropEnabled);
+        void openGallery(int position, boolean cropEnabled);
 
         void deleteImage(ImageData image);
 
-        void onCancel2();
+        void onCancel();
     }
 
     private final SparseArray<ImageData> images = new SparseArray<>();
@@ -119,12 +119,12 @@ public class DraggableSquareView extends ViewGroup {
         dialog.setListener(new ViewActionListener() {
             @Override
             public void onViewClicked(View view) {
-                listener.openCamera2(index, true);
+                listener.openCamera(index, true);
             }
 
             @Override
             public void onViewShown(View view) {
-                listener.openGallery2(index, true);
+                listener.openGallery(index, true);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class DraggableSquareView extends ViewGroup {
                 listener.deleteImage(images.get(index));
             }
         });
-        dialog.setOnCancelListener(d -> listener.onCancel2());
+        dialog.setOnCancelListener(d -> listener.onCancel());
         dialog.show();
     }
 

@@ -83,8 +83,8 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
 
 
     @Override
-    public void openCamera2(int position,boolean cropEnabled) {
-        // Keeps the target slot and crop flag for the later result; onCancel2 resets the slot to
+    public void openCamera(int position,boolean cropEnabled) {
+        // Keeps the target slot and crop flag for the later result; onCancel resets the slot to
         // 0.
         this.position = position;
         this.cropEnabled = cropEnabled;
@@ -133,7 +133,7 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
     }
 
     @Override
-    public void openGallery2(int position,boolean cropEnabled) {
+    public void openGallery(int position,boolean cropEnabled) {
         this.position = position;
         this.cropEnabled = cropEnabled;
         // Same settings as the camera flow, but opens the gallery with an in-gallery camera
@@ -188,7 +188,7 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         viewModel.deletePhoto(image.getId());
     }
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         // Resets the slot so a later selection made without a new pick targets index 0.
         position = 0;
         this.squareView.cancelImagePick();
