@@ -138,12 +138,12 @@ public class DraggableSquareView extends ViewGroup {
 
     private void swap(int from, int to) {
         if (from == to) return;
-        ImageData a = images.get(from);
-        ImageData b = images.get(to);
+        ImageData fromImage = images.get(from);
+        ImageData toImage = images.get(to);
         images.remove(from);
         images.remove(to);
-        if (a != null) images.put(to, a);
-        if (b != null) images.put(from, b);
+        if (fromImage != null) images.put(to, fromImage);
+        if (toImage != null) images.put(from, toImage);
         showSlot(from);
         showSlot(to);
     }
