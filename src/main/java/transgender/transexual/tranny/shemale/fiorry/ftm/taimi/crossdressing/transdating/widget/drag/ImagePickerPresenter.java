@@ -16,7 +16,6 @@ import app.helpers.GlideImageEngine;
 import app.listener.ImageSelectListener;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ImageData;
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UploadImageResponse;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.EditProfileActivity;
 
 /**
@@ -45,7 +44,7 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         viewModel.getUploadLiveData().observe(activity, result -> {
             if (result instanceof Result.Success) {
                 activity.hideLoadingDelayed();
-                viewModel.addPhoto((UploadImageResponse) result.getData());
+                viewModel.addPhoto(result.getData());
             }
             if (result instanceof Result.Loading) {
                 activity.showLoadingView();
