@@ -3,8 +3,10 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 import app.flow.Result;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
@@ -91,10 +93,10 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         // unless it is under 500 KB, then uploaded from its crop output path.
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .imageEngine(new GlideImageEngine())
                 .isWeChatStyle(true)
-                .setLanguage(2)//设置语言
+                .setLanguage(LanguageConfig.ENGLISH)//设置语言
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())// 自定义相册启动退出动画
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -139,11 +141,11 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         // option.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .isCamera(true)
                 .imageEngine(new GlideImageEngine())
                 .isWeChatStyle(true)
-                .setLanguage(2)//设置语言
+                .setLanguage(LanguageConfig.ENGLISH)//设置语言
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())// 自定义相册启动退出动画
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
