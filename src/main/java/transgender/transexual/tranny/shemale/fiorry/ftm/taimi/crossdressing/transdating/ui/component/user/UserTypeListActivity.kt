@@ -136,7 +136,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.subtitleText.setText(state.strResEmpty)
         bindings.titleText.setText(state.actionRes)
         bindings.titleText.setOnClickListener {
-            state.ation()
+            state.action()
         }
     }
 
@@ -164,7 +164,7 @@ class UserTypeListActivity : BaseActivity() {
         val numberMsg: Int
     )
 
-    class EmptyState(val titleRes: Int, val imgRes: Int, val strResEmpty: Int, val actionRes: Int, val needVip: Boolean, val ation: (() -> Unit))
+    class EmptyState(val titleRes: Int, val imgRes: Int, val strResEmpty: Int, val actionRes: Int, val needVip: Boolean, val action: (() -> Unit))
 
     private fun toMatch() {
         startActivity(Intent(this, MainActivity::class.java))
