@@ -1,6 +1,7 @@
 package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user
 
 import android.content.Intent
+import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -150,7 +151,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.tvNumber.text = getString(hint.numberMsg, itemCount)
         if (itemCount > 0) {
             bindings.tvNumber.setVisible()
-            bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(0xFF0000FF.toInt()))
+            bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(Color.BLUE))
         }
         bindings.subtitleText.setText(hint.requireMsg)
         bindings.titleText.setText(R.string.upgrade_now)
