@@ -73,11 +73,11 @@ class InterestSelectActivity : BaseActivity() {
         val returnIntent: Intent = Intent()
         val selectedConfigs: Iterable<Config> = adapter.selectedConfigs
         val idList = selectedConfigs.map { it.id }
-        var joinToString: String = idList.toString()
+        var ids: String = idList.toString()
         // List.toString gives "[1, 2, 3]". Stripping the brackets leaves "1, 2, 3", with
         // comma-space separators. An empty selection yields "".
-        joinToString = joinToString.replace("[\\[\\]]".toRegex(), "")
-        returnIntent.putExtra("ids", joinToString)
+        ids = ids.replace("[\\[\\]]".toRegex(), "")
+        returnIntent.putExtra("ids", ids)
         setResult(RESULT_OK, returnIntent)
         super.onBackPressed()
     }
