@@ -9,6 +9,7 @@ import app.helpers.observeNonNull
 import app.profile.interest.InterestAdapter
 import app.profile.interest.InterestSelectViewModel
 import base.BaseActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
@@ -37,7 +38,7 @@ class InterestSelectActivity : BaseActivity() {
         binding.recyclerView.setAdapter(this.adapter)
 
         // Set a FlexboxLayoutManager to recyclerview
-        val flexboxLayoutManager: FlexboxLayoutManager = FlexboxLayoutManager(this, 0)
+        val flexboxLayoutManager: FlexboxLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
         flexboxLayoutManager.justifyContent = JustifyContent.CENTER
         binding.recyclerView.setLayoutManager(flexboxLayoutManager)
 
