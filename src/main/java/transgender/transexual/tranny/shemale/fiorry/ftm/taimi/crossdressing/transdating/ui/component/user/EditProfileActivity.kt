@@ -273,11 +273,11 @@ class EditProfileActivity : BaseActivity() {
         view.text = content
         // Text is set before the lookup so the value still shows when no option config exists. In
         // that case the field is not clickable.
-        val findOptionById: Option? = configDao.getOption(optionId)
-        if (findOptionById != null) {
+        val option: Option? = configDao.getOption(optionId)
+        if (option != null) {
             view.text = content
             view.setOnClickListener {
-                openContentInput(findOptionById, content, optionId)
+                openContentInput(option, content, optionId)
             }
         }
     }
@@ -398,14 +398,14 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun openContentInput(
-        findOptionById: Option,
+        option: Option,
         content: String?,
         optionId: Int
     ) {
 
         ContentInputActivity.start(
-            title = findOptionById.name ?: "",
-            hint = findOptionById.placeholder ?: "",
+            title = option.name ?: "",
+            hint = option.placeholder ?: "",
             value = content ?: "",
             maxLength = 1000,
             context = this,
@@ -425,14 +425,14 @@ class EditProfileActivity : BaseActivity() {
         val list = mutableListOf<ImageData>()
         // imageUrls is keyed by slot, and empty slots hold null and are skipped, so list may be
         // shorter than the slot count.
-        val findOptionById = bindings.dragSquare.imageUrls
-        for (i in 0 until findOptionById.size()) {
-            val index = findOptionById.keyAt(i)
+        val imageUrls = bindings.dragSquare.imageUrls
+        for (i in 0 until imageUrls.size()) {
+            val index = imageUrls.keyAt(i)
             // 顺序反转
             val reversedIndex = (6 - index)
-            val sort = findOptionById.valueAt(i)
-            sort?.apply { this.sort = reversedIndex }
-            sort?.let { list.add(it) }
+            val image = imageUrls.valueAt(i)
+            image?.apply { this.sort = reversedIndex }
+            image?.let { list.add(it) }
         }
         viewModel.editImages(list)
 
