@@ -354,35 +354,35 @@ class EditProfileActivity : BaseActivity() {
 
 
     private fun openBirthdayEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
              putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
     private fun openGenderEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
              putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
     private fun openLanguageEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
              putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
     private fun openInterestEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
              putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
 
