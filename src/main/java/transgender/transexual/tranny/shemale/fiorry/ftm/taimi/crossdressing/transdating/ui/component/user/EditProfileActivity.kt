@@ -335,7 +335,7 @@ class EditProfileActivity : BaseActivity() {
         }
 
         view.setOnClickListener {
-            openGenderEditor(optionId, it)
+            openOptionEditor(optionId, it)
         }
     }
 
@@ -361,7 +361,7 @@ class EditProfileActivity : BaseActivity() {
         startActivity(editorIntent)
     }
 
-    private fun openGenderEditor(optionId: Int, view: View?) {
+    private fun openOptionEditor(optionId: Int, view: View?) {
         val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
              putExtra("optionId", optionId)
             putExtra("single", true)
