@@ -393,7 +393,7 @@ class EditProfileActivity : BaseActivity() {
         }.apply {
             // "5,11" gives [5, 11]. Any part that is not an integer becomes 5, and null content
             // passes null.
-            setHeights(content?.split(",")?.map { it.toIntOrNull() ?: 5 } as ArrayList?)
+            setHeights(content?.split(",")?.map { it.toIntOrNull() ?: 5 })
         }.show()
     }
 
