@@ -339,12 +339,12 @@ class EditProfileActivity : BaseActivity() {
         }
     }
 
-    private fun bindBirthday(view: TextView, data: Long?, optionId: Int) {
+    private fun bindBirthday(view: TextView, birthday: Long?, optionId: Int) {
         // The stored value is in seconds, so it is scaled to milliseconds: 86400 becomes
         // Date(86_400_000). A null birthday falls back to 0 and shows the epoch date in the local
         // time zone.
         view.text = SimpleDateFormat.getDateInstance()
-            .format(Date((data ?: 0L) * 1000))
+            .format(Date((birthday ?: 0L) * 1000))
         view.setOnClickListener {
             openBirthdayEditor(optionId, it)
         }
