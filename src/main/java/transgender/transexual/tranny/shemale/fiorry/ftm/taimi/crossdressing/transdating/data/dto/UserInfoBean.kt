@@ -61,9 +61,8 @@ class UserInfoBean(
             // as 1970.
             dateOfBirth.time = Date((birthday ?: 0L) * 1000)
             // Full years: one less while this year's birthday is still to come.
-            val age = currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR) -
+            return currentCalendar.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR) -
                 if (currentCalendar.get(Calendar.MONTH) * 100 + currentCalendar.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.MONTH) * 100 + dateOfBirth.get(Calendar.DAY_OF_MONTH)) 1 else 0
-            return age
         }
 
     val completePercent: Int
