@@ -174,7 +174,7 @@ public final class ProfileConfigDB_Impl extends ProfileConfigDB {
       super.setTransactionSuccessful();
     } finally {
       // Runs even if a DELETE throws. SQLite rejects VACUUM inside a transaction, so it comes
-      // after endTransaction and runs only when k0() is false.
+      // after endTransaction and runs only when inTransaction() is false.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
