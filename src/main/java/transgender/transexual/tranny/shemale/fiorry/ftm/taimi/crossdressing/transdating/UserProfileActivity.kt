@@ -27,7 +27,7 @@ class UserProfileActivity : BaseActivity() {
     }
 
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         onBackPressed()
     }
 }
