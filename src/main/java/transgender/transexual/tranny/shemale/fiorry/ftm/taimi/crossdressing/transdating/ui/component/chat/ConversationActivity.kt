@@ -7,12 +7,12 @@ import base.BaseActivity
 import conversation.ConversationViewModel
 import app.flow.Result
 import app.binding.ChatActivityBinding
-import com.lxj.xpopup.XPopup as DialogHelper
+import com.lxj.xpopup.XPopup
 import app.binding2.ChatFragment
 import app.binding2.MessageSendInterceptor
 import app.binding2.UserInfoHelper
 import io.rong.imlib.model.Message
-import com.gyf.immersionbar.ImmersionBar as StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.UserProfileActivity
 import app.helpers.observeNonNull
@@ -25,7 +25,7 @@ class ConversationActivity: BaseActivity() {
     private val viewModel by viewModels<ConversationViewModel>()
 
     override fun initImmersionBar() {
-        StatusBarStyler.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.colorPrimaryDark)
             .statusBarDarkFont(true)
             .fitsSystemWindows(false)
@@ -75,7 +75,7 @@ class ConversationActivity: BaseActivity() {
                     if (e.code == 600001) {
                         onForceExit()
                     } else {
-                        DialogHelper.Builder(this)
+                        XPopup.Builder(this)
                             .asConfirm("", e.errorMessage) {
                                 finish()
                             }.show()
