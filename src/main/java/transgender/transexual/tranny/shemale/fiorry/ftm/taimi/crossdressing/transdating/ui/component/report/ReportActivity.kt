@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReportActivityBinding
 import app.flow.Result
-import app.helpers.observeNonNull as observe
+import app.helpers.observeNonNull
 import base.BaseActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import report.ReportAdapter
@@ -69,6 +69,6 @@ class ReportActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observe(viewModel.reportState, ::reportWatcher)
+        observeNonNull(viewModel.reportState, ::reportWatcher)
     }
 }

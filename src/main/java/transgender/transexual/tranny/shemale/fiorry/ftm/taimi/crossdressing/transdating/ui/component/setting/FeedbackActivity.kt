@@ -3,7 +3,7 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 import androidx.activity.viewModels
 import app.binding.FeedBackActivityBinding
 import app.flow.Result
-import app.helpers.observeNonNull as observe
+import app.helpers.observeNonNull
 import base.BaseActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import settings.FeedbackViewModel
@@ -51,6 +51,6 @@ class FeedbackActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observe(viewModel.feedbackState, ::feedbackWatcher)
+        observeNonNull(viewModel.feedbackState, ::feedbackWatcher)
     }
 }
