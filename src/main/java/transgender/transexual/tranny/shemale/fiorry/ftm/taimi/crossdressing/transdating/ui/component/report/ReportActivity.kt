@@ -29,9 +29,9 @@ class ReportActivity : BaseActivity() {
             is Result.Error -> handleError(it.exception)
             is Result.Success<*> -> {
                 hideLoadingDelayed()
-                val s = getString(R.string.report_success)
+                val message = getString(R.string.report_success)
                 // The screen closes only through the dialog callback, after a successful report.
-                showMessageDialog(s, { finish() })
+                showMessageDialog(message, { finish() })
             }
         }
     }
