@@ -13,8 +13,8 @@ class ContentInputActivity : BaseActivity() {
     companion object {
         // Receives the entered text once the user confirms; cleared after use
         private var callback: ((String) -> Unit)? = null
-        fun setCallback(l: ((String) -> Unit)?) {
-            callback = l
+        fun setCallback(callback: ((String) -> Unit)?) {
+            this.callback = callback
         }
         /**
          * Only one callback is held at a time, so a second start before the first screen confirms
