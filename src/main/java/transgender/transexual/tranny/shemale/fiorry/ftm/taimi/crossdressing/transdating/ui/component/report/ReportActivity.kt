@@ -23,10 +23,10 @@ class ReportActivity : BaseActivity() {
         layoutManager = LinearLayoutManager(this@ReportActivity)
     }
 
-    private fun reportWatcher(it: Result<*>) {
-        when (it) {
+    private fun reportWatcher(result: Result<*>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
-            is Result.Error -> handleError(it.exception)
+            is Result.Error -> handleError(result.exception)
             is Result.Success<*> -> {
                 hideLoadingDelayed()
                 val message = getString(R.string.report_success)

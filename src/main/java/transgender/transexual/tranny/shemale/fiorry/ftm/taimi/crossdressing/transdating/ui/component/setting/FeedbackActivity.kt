@@ -36,10 +36,10 @@ class FeedbackActivity : BaseActivity() {
         }
     }
 
-    private fun feedbackWatcher(it: Result<*>) {
-        when (it) {
+    private fun feedbackWatcher(result: Result<*>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
-            is Result.Error -> handleError(it.exception)
+            is Result.Error -> handleError(result.exception)
             is Result.Success<*> -> {
                 hideLoadingDelayed()
                 val message = getString(R.string.feedback_success)

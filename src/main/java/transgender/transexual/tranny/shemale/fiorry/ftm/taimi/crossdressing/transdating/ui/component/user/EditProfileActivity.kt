@@ -76,28 +76,28 @@ class EditProfileActivity : BaseActivity() {
         observeNonNull(viewModel.cityLiveData, ::cityObserver)
     }
 
-    private fun cityObserver(it: Result<CityBean>) {
-        when (it) {
+    private fun cityObserver(result: Result<CityBean>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
                 // A null city still hides the loading view but leaves the shown city and the view
                 // model unchanged.
-                it.data?.apply {
+                result.data?.apply {
                     viewModel.setCity(this)
                     bindings.tvCity.text = name
                 }
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
 
-    private fun editInfoWatcher(it: Result<*>) {
-        when (it) {
+    private fun editInfoWatcher(result: Result<*>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
@@ -111,13 +111,13 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
-    private fun editImageWatcher(it: Result<List<ImageData>>) {
-        when (it) {
+    private fun editImageWatcher(result: Result<List<ImageData>>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
@@ -128,23 +128,23 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
-    private fun userInfoWatcher(it: Result<UserInfoBean>) {
+    private fun userInfoWatcher(result: Result<UserInfoBean>) {
         // Logs the call stack of every user info update
         try {
             throw Exception()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        when (it) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
-                val data = it.data
+                val data = result.data
                 // With no user info there is nothing to edit, so the screen closes.
                 if (data == null) {
                     finish()
@@ -260,7 +260,7 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
