@@ -47,14 +47,14 @@ class ConfigAdapter(private val items: List<Config>) :
         }
 
         private fun onItemClicked(config: Config, position: Int) {
-        // The id is checked first, so a click either removes it or adds it. The same id never
-        // appears twice.
-        if (selectedIds.contains(config.id)) {
-        selectedIds.remove(config.id)
-    } else {
-            selectedIds.add(config.id)
-        }
-        notifyItemChanged(position)
+            // The id is checked first, so a click either removes it or adds it. The same id never
+            // appears twice.
+            if (selectedIds.contains(config.id)) {
+                selectedIds.remove(config.id)
+            } else {
+                selectedIds.add(config.id)
+            }
+            notifyItemChanged(position)
             // The callback fires after the toggle, for both selecting and deselecting.
             onItemClickListener?.invoke(config)
         }
