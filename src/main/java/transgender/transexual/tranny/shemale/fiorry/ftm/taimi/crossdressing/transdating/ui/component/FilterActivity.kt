@@ -71,9 +71,9 @@ class FilterActivity : BaseActivity() {
         })
     }
 
- fun goSubscribe(view: View){
-   startActivity(Intent(view.context,SubscribeActivity::class.java))
- }
+    fun goSubscribe(view: View){
+        startActivity(Intent(view.context,SubscribeActivity::class.java))
+    }
     inner class FilterListener {
         fun onLocationClicked() {
             ensureLocationAndLoad()
@@ -161,7 +161,7 @@ class FilterActivity : BaseActivity() {
             is Result.Loading -> showLoadingView()
             is Result.Error -> handleError(state.exception)
             is Result.Success -> {
-                 hideLoadingDelayed()
+                hideLoadingDelayed()
                 val city = state.data
                 // A successful load with no city is treated as a location failure, and the user is
                 // offered the app settings screen.
@@ -419,7 +419,7 @@ class FilterActivity : BaseActivity() {
         }
 
         bindings.tvReset.setOnClickListener {
-           goSubscribe(it)
+            goSubscribe(it)
         }
         bindings.mask.setOnClickListener { goSubscribe(it) }
         // Any gesture on the mask opens the subscription screen

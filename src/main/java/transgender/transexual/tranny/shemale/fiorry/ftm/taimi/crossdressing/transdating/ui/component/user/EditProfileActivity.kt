@@ -355,7 +355,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun openBirthdayEditor(optionId: Int, view: View?) {
         val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
         startActivity(editorIntent)
@@ -363,7 +363,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun openOptionEditor(optionId: Int, view: View?) {
         val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
         startActivity(editorIntent)
@@ -371,7 +371,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun openLanguageEditor(optionId: Int, view: View?) {
         val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
         startActivity(editorIntent)
@@ -379,7 +379,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun openInterestEditor(optionId: Int, view: View?) {
         val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
         startActivity(editorIntent)
