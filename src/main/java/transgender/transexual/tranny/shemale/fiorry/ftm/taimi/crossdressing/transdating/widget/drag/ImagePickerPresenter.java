@@ -3,8 +3,10 @@ package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tra
 import app.flow.Result;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
@@ -16,7 +18,6 @@ import app.helpers.GlideImageEngine;
 import app.listener.ImageSelectListener;
 
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ImageData;
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UploadImageResponse;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.EditProfileActivity;
 
 /**
@@ -45,7 +46,7 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         viewModel.getUploadLiveData().observe(activity, result -> {
             if (result instanceof Result.Success) {
                 activity.hideLoadingDelayed();
-                viewModel.addPhoto((UploadImageResponse) result.getData());
+                viewModel.addPhoto(result.getData());
             }
             if (result instanceof Result.Loading) {
                 activity.showLoadingView();
@@ -83,8 +84,8 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
 
 
     @Override
-    public void openCamera2(int position,boolean cropEnabled) {
-        // Keeps the target slot and crop flag for the later result; onCancel2 resets the slot to
+    public void openCamera(int position,boolean cropEnabled) {
+        // Keeps the target slot and crop flag for the later result; onCancel resets the slot to
         // 0.
         this.position = position;
         this.cropEnabled = cropEnabled;
@@ -92,10 +93,10 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         // unless it is under 500 KB, then uploaded from its crop output path.
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .imageEngine(new GlideImageEngine())
                 .isWeChatStyle(true)
-                .setLanguage(2)//设置语言
+                .setLanguage(LanguageConfig.ENGLISH)//设置语言
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())// 自定义相册启动退出动画
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -133,18 +134,18 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
     }
 
     @Override
-    public void openGallery2(int position,boolean cropEnabled) {
+    public void openGallery(int position,boolean cropEnabled) {
         this.position = position;
         this.cropEnabled = cropEnabled;
         // Same settings as the camera flow, but opens the gallery with an in-gallery camera
         // option.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .isCamera(true)
                 .imageEngine(new GlideImageEngine())
                 .isWeChatStyle(true)
-                .setLanguage(2)//设置语言
+                .setLanguage(LanguageConfig.ENGLISH)//设置语言
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())// 自定义相册启动退出动画
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -188,7 +189,7 @@ public class ImagePickerPresenter implements ImageSelectListener, DraggableSquar
         viewModel.deletePhoto(image.getId());
     }
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         // Resets the slot so a later selection made without a new pick targets index 0.
         position = 0;
         this.squareView.cancelImagePick();

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReportActivityBinding
 import app.flow.Result
-import app.helpers.observeNonNull as observe
+import app.helpers.observeNonNull
 import base.BaseActivity
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import report.ReportAdapter
@@ -23,15 +23,15 @@ class ReportActivity : BaseActivity() {
         layoutManager = LinearLayoutManager(this@ReportActivity)
     }
 
-    private fun reportWatcher(it: Result<*>) {
-        when (it) {
+    private fun reportWatcher(result: Result<*>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
-            is Result.Error -> handleError(it.exception)
+            is Result.Error -> handleError(result.exception)
             is Result.Success<*> -> {
                 hideLoadingDelayed()
-                val s = getString(R.string.report_success)
+                val message = getString(R.string.report_success)
                 // The screen closes only through the dialog callback, after a successful report.
-                showMessageDialog(s, { finish() })
+                showMessageDialog(message, { finish() })
             }
         }
     }
@@ -69,6 +69,6 @@ class ReportActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observe(viewModel.reportState, ::reportWatcher)
+        observeNonNull(viewModel.reportState, ::reportWatcher)
     }
 }

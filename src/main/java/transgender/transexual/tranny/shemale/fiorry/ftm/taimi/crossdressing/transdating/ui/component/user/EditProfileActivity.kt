@@ -76,28 +76,28 @@ class EditProfileActivity : BaseActivity() {
         observeNonNull(viewModel.cityLiveData, ::cityObserver)
     }
 
-    private fun cityObserver(it: Result<CityBean>) {
-        when (it) {
+    private fun cityObserver(result: Result<CityBean>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
                 // A null city still hides the loading view but leaves the shown city and the view
                 // model unchanged.
-                it.data?.apply {
+                result.data?.apply {
                     viewModel.setCity(this)
                     bindings.tvCity.text = name
                 }
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
 
-    private fun editInfoWatcher(it: Result<*>) {
-        when (it) {
+    private fun editInfoWatcher(result: Result<*>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
@@ -111,13 +111,13 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
-    private fun editImageWatcher(it: Result<List<ImageData>>) {
-        when (it) {
+    private fun editImageWatcher(result: Result<List<ImageData>>) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
@@ -128,23 +128,23 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
 
-    private fun userInfoWatcher(it: Result<UserInfoBean>) {
+    private fun userInfoWatcher(result: Result<UserInfoBean>) {
         // Logs the call stack of every user info update
         try {
             throw Exception()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        when (it) {
+        when (result) {
             is Result.Loading -> showLoadingView()
             is Result.Success -> {
                 hideLoadingDelayed()
-                val data = it.data
+                val data = result.data
                 // With no user info there is nothing to edit, so the screen closes.
                 if (data == null) {
                     finish()
@@ -260,7 +260,7 @@ class EditProfileActivity : BaseActivity() {
             }
 
             is Result.Error -> {
-                handleError(it.exception)
+                handleError(result.exception)
             }
         }
     }
@@ -273,11 +273,11 @@ class EditProfileActivity : BaseActivity() {
         view.text = content
         // Text is set before the lookup so the value still shows when no option config exists. In
         // that case the field is not clickable.
-        val findOptionById: Option? = configDao.getOption(optionId)
-        if (findOptionById != null) {
+        val option: Option? = configDao.getOption(optionId)
+        if (option != null) {
             view.text = content
             view.setOnClickListener {
-                openContentInput(findOptionById, content, optionId)
+                openContentInput(option, content, optionId)
             }
         }
     }
@@ -335,16 +335,16 @@ class EditProfileActivity : BaseActivity() {
         }
 
         view.setOnClickListener {
-            openGenderEditor(optionId, it)
+            openOptionEditor(optionId, it)
         }
     }
 
-    private fun bindBirthday(view: TextView, data: Long?, optionId: Int) {
+    private fun bindBirthday(view: TextView, birthday: Long?, optionId: Int) {
         // The stored value is in seconds, so it is scaled to milliseconds: 86400 becomes
         // Date(86_400_000). A null birthday falls back to 0 and shows the epoch date in the local
         // time zone.
         view.text = SimpleDateFormat.getDateInstance()
-            .format(Date((data ?: 0L) * 1000))
+            .format(Date((birthday ?: 0L) * 1000))
         view.setOnClickListener {
             openBirthdayEditor(optionId, it)
         }
@@ -354,35 +354,35 @@ class EditProfileActivity : BaseActivity() {
 
 
     private fun openBirthdayEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
-    private fun openGenderEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+    private fun openOptionEditor(optionId: Int, view: View?) {
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
     private fun openLanguageEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
     private fun openInterestEditor(optionId: Int, view: View?) {
-        val poseIntent = Intent(this, CompleteProfileActivity::class.java).apply {
-             putExtra("optionId", optionId)
+        val editorIntent = Intent(this, CompleteProfileActivity::class.java).apply {
+            putExtra("optionId", optionId)
             putExtra("single", true)
         }
-        startActivity(poseIntent)
+        startActivity(editorIntent)
     }
 
 
@@ -393,19 +393,19 @@ class EditProfileActivity : BaseActivity() {
         }.apply {
             // "5,11" gives [5, 11]. Any part that is not an integer becomes 5, and null content
             // passes null.
-            setHeights(content?.split(",")?.map { it.toIntOrNull() ?: 5 } as ArrayList?)
+            setHeights(content?.split(",")?.map { it.toIntOrNull() ?: 5 })
         }.show()
     }
 
     private fun openContentInput(
-        findOptionById: Option,
+        option: Option,
         content: String?,
         optionId: Int
     ) {
 
         ContentInputActivity.start(
-            title = findOptionById.name ?: "",
-            hint = findOptionById.placeholder ?: "",
+            title = option.name ?: "",
+            hint = option.placeholder ?: "",
             value = content ?: "",
             maxLength = 1000,
             context = this,
@@ -425,14 +425,14 @@ class EditProfileActivity : BaseActivity() {
         val list = mutableListOf<ImageData>()
         // imageUrls is keyed by slot, and empty slots hold null and are skipped, so list may be
         // shorter than the slot count.
-        val findOptionById = bindings.dragSquare.imageUrls
-        for (i in 0 until findOptionById.size()) {
-            val index = findOptionById.keyAt(i)
+        val imageUrls = bindings.dragSquare.imageUrls
+        for (i in 0 until imageUrls.size()) {
+            val index = imageUrls.keyAt(i)
             // 顺序反转
             val reversedIndex = (6 - index)
-            val sort = findOptionById.valueAt(i)
-            sort?.apply { this.sort = reversedIndex }
-            sort?.let { list.add(it) }
+            val image = imageUrls.valueAt(i)
+            image?.apply { this.sort = reversedIndex }
+            image?.let { list.add(it) }
         }
         viewModel.editImages(list)
 

@@ -1,6 +1,7 @@
 package transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user
 
 import android.content.Intent
+import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,7 +137,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.subtitleText.setText(state.strResEmpty)
         bindings.titleText.setText(state.actionRes)
         bindings.titleText.setOnClickListener {
-            state.ation()
+            state.action()
         }
     }
 
@@ -150,7 +151,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.tvNumber.text = getString(hint.numberMsg, itemCount)
         if (itemCount > 0) {
             bindings.tvNumber.setVisible()
-            bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(0xFF0000FF.toInt()))
+            bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(Color.BLUE))
         }
         bindings.subtitleText.setText(hint.requireMsg)
         bindings.titleText.setText(R.string.upgrade_now)
@@ -164,7 +165,7 @@ class UserTypeListActivity : BaseActivity() {
         val numberMsg: Int
     )
 
-    class EmptyState(val titleRes: Int, val imgRes: Int, val strResEmpty: Int, val actionRes: Int, val needVip: Boolean, val ation: (() -> Unit))
+    class EmptyState(val titleRes: Int, val imgRes: Int, val strResEmpty: Int, val actionRes: Int, val needVip: Boolean, val action: (() -> Unit))
 
     private fun toMatch() {
         startActivity(Intent(this, MainActivity::class.java))
