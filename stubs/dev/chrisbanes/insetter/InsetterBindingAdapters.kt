@@ -45,23 +45,23 @@ fun applyInsetsFromBooleans(
         base + (if (windowOn) window else 0) + (if (gestureOn) gesture else 0)
 
     ViewCompat.setOnApplyWindowInsetsListener(v) { view, insets ->
-        val w = insets.getInsets(
+        val window = insets.getInsets(
             WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
         )
-        val g = insets.getInsets(WindowInsetsCompat.Type.systemGestures())
+        val gesture = insets.getInsets(WindowInsetsCompat.Type.systemGestures())
         view.setPadding(
-            side(padding.left, w.left, padSystemWindowLeft, g.left, padSystemGestureLeft),
-            side(padding.top, w.top, padSystemWindowTop, g.top, padSystemGestureTop),
-            side(padding.right, w.right, padSystemWindowRight, g.right, padSystemGestureRight),
-            side(padding.bottom, w.bottom, padSystemWindowBottom, g.bottom, padSystemGestureBottom)
+            side(padding.left, window.left, padSystemWindowLeft, gesture.left, padSystemGestureLeft),
+            side(padding.top, window.top, padSystemWindowTop, gesture.top, padSystemGestureTop),
+            side(padding.right, window.right, padSystemWindowRight, gesture.right, padSystemGestureRight),
+            side(padding.bottom, window.bottom, padSystemWindowBottom, gesture.bottom, padSystemGestureBottom)
         )
         val lp = view.layoutParams as? ViewGroup.MarginLayoutParams
         if (lp != null && margin != null) {
             val wanted = Rect(
-                side(margin.left, w.left, marginSystemWindowLeft, g.left, marginSystemGestureLeft),
-                side(margin.top, w.top, marginSystemWindowTop, g.top, marginSystemGestureTop),
-                side(margin.right, w.right, marginSystemWindowRight, g.right, marginSystemGestureRight),
-                side(margin.bottom, w.bottom, marginSystemWindowBottom, g.bottom, marginSystemGestureBottom)
+                side(margin.left, window.left, marginSystemWindowLeft, gesture.left, marginSystemGestureLeft),
+                side(margin.top, window.top, marginSystemWindowTop, gesture.top, marginSystemGestureTop),
+                side(margin.right, window.right, marginSystemWindowRight, gesture.right, marginSystemGestureRight),
+                side(margin.bottom, window.bottom, marginSystemWindowBottom, gesture.bottom, marginSystemGestureBottom)
             )
             if (wanted != Rect(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin)) {
                 lp.setMargins(wanted.left, wanted.top, wanted.right, wanted.bottom)

@@ -22,8 +22,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 }
