@@ -2,7 +2,7 @@ package ui.settings;
 
 import java.util.Set;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import names.QualifiedName;
 
 public final class SpecialAnnotations {
@@ -19,7 +19,7 @@ public final class SpecialAnnotations {
     SpecialAnnotations instance = new SpecialAnnotations();
     INSTANCE = instance;
     // These two names are the whole set returned by getTypeQualifiers().
-    TYPE_QUALIFIERS = SetUtils.setOf(new QualifiedName[]{new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact")});
+    TYPE_QUALIFIERS = SetsKt.setOf(new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact"));
   }
 
   private static final Set<QualifiedName> TYPE_QUALIFIERS;
