@@ -16,8 +16,7 @@ public final class SpecialAnnotations {
   static {
     // The static block assigns fields declared further down, which Java allows. They stay null
     // until it finishes.
-    SpecialAnnotations instance = new SpecialAnnotations();
-    INSTANCE = instance;
+    INSTANCE = new SpecialAnnotations();
     // These two names are the whole set returned by getTypeQualifiers().
     TYPE_QUALIFIERS = SetsKt.setOf(new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact"));
   }
