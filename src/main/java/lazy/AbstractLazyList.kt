@@ -1,7 +1,6 @@
 package lazy
 
 import elements.Element2
-import functions.Computation
 import storage.StorageManager
 
 /**
@@ -9,9 +8,9 @@ import storage.StorageManager
  */
 abstract class AbstractLazyList(
     protected val storageManager: StorageManager,
-    compute: Computation<List<Element2>>,
+    compute: () -> List<Element2>,
 ) : AbstractList<Element2>() {
-    private val computed by lazy { compute.compute() }
+    private val computed by lazy { compute() }
 
     override val size: Int
         get() = computed.size

@@ -1,7 +1,6 @@
 package lazy
 
 import elements.Element2
-import functions.Computation
 import storage.StorageManager
 
 /**
@@ -9,7 +8,7 @@ import storage.StorageManager
  */
 class NonEmptyLazyList(
     storageManager: StorageManager,
-    compute: Computation<List<Element2>>,
+    compute: () -> List<Element2>,
 ) : AbstractLazyList(storageManager, compute) {
 
     /**
