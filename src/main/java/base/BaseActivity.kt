@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.CallSuper
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.flow.ConnectionEvent
@@ -173,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
         msg: String,
         onConfirm: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null) {
-        val builder = MessageDialog(this)
+        val builder = AlertDialog.Builder(this)
             .setMessage(msg)
             .setPositiveButton(getString(R.string.confirm)) x@{ w, r ->
                 w.dismiss()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -20,7 +21,6 @@ import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setVisible
 import base.BaseActivity
-import base.MessageDialogBuilder
 import settings.SettingViewModel
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.bill.SubscribeActivity
@@ -224,7 +224,7 @@ class SettingActivity : BaseActivity() {
 
 
     private fun showLogoutDialog() {
-        MessageDialogBuilder(this)
+        AlertDialog.Builder(this)
             .setMessage(getString(R.string.msg_logout))
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(getString(R.string.confirm)) { dialog, _ ->
