@@ -20,6 +20,7 @@ import app.helpers.PermissionUtils
 import app.util.Consumer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
 
@@ -89,7 +90,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
             result.data?.run {
                 cityField.set(this)
             }
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.city)
         }
     }
 
