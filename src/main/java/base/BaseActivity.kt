@@ -176,8 +176,8 @@ abstract class BaseActivity : AppCompatActivity() {
         onCancel: (() -> Unit)? = null) {
         val builder = AlertDialog.Builder(this)
             .setMessage(msg)
-            .setPositiveButton(getString(R.string.confirm)) x@{ w, r ->
-                w.dismiss()
+            .setPositiveButton(getString(R.string.confirm)) { dialog, _ ->
+                dialog.dismiss()
                 if (onConfirm != null) {
                     onConfirm()
                 }
@@ -185,8 +185,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The cancel button is added only when onCancel is given. Both buttons dismiss the dialog
         // before running their callback.
         if (onCancel != null) {
-            builder.setNegativeButton(getString(R.string.cancel)) x@{ w, r ->
-                w.dismiss()
+            builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                dialog.dismiss()
                 onCancel()
             }
         }
