@@ -115,14 +115,14 @@ abstract class BaseActivity : AppCompatActivity() {
             val clz = Class.forName("com.android.internal.R\$styleable")
             val styleableRWindow = clz.getField("Window").get(null) as IntArray
             val typedArray = obtainStyledAttributes(styleableRWindow)
-            val mGetNonConfigurationInstance: Method = ActivityInfo::class.java
+            val isTranslucentOrFloating: Method = ActivityInfo::class.java
                 .getMethod(
                     "isTranslucentOrFloating",
-                    *arrayOf<Class<*>>(TypedArray::class.java)
+                    TypedArray::class.java
                 )
-            mGetNonConfigurationInstance.isAccessible = true
-            result = mGetNonConfigurationInstance.invoke(null, typedArray) as Boolean
-            mGetNonConfigurationInstance.isAccessible = false
+            isTranslucentOrFloating.isAccessible = true
+            result = isTranslucentOrFloating.invoke(null, typedArray) as Boolean
+            isTranslucentOrFloating.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
