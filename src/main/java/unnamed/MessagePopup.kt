@@ -10,8 +10,6 @@ import com.lxj.xpopup.core.PositionPopupView
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
 import io.rong.imkit.utils.RouteUtils
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.id as ImkitIds
-import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R.id as IdRes
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Group
 import io.rong.imlib.model.Message
@@ -32,7 +30,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
     }
 
     override fun onCreate() {
-        val titleView = findViewById<TextView>(IdRes.title)
+        val titleView = findViewById<TextView>(R.id.title)
         // The sender ID is shown first, so the title is never blank while the name lookup is
         // pending.
         titleView.text = message.senderUserId
@@ -63,7 +61,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
         }
         RongUserInfoManager.getInstance().addUserDataObserver(userDataObserver)
 
-        val contentView = findViewById<TextView>(ImkitIds.content)
+        val contentView = findViewById<TextView>(R.id.content)
         // Only text messages show their body. Other types get fixed labels, and unknown types fall
         // back to "[new message]".
         contentView.text = when (val content = message.content) {
