@@ -9,27 +9,27 @@ import names.QualifiedName;
  * provider.
  */
 public interface CompilerSettings {
-    void setAllowedNames(Set<QualifiedName> set);
+    void setAllowedNames(Set<QualifiedName> allowedNames);
 
-    void setStrictMode(boolean z);
+    void setStrictMode(boolean strictMode);
 
-    void setTargets(Set<? extends SettingsTarget> set);
+    void setTargets(Set<? extends SettingsTarget> targets);
 
-    void setDeprecatedEnabled(boolean z);
+    void setDeprecatedEnabled(boolean deprecatedEnabled);
 
     void setAnnotationProvider(SettingsAnnotationProvider annotationProvider);
 
     boolean isEnabled();
 
-    void setVerbose(boolean z);
+    void setVerbose(boolean verbose);
 
-    void setSuppressed(boolean z);
+    void setSuppressed(boolean suppressed);
 
     void setReporter(Reporter reporter);
 
-    void setLenient(boolean z);
+    void setLenient(boolean lenient);
 
-    void setExperimental(boolean z);
+    void setExperimental(boolean experimental);
 
     Set<QualifiedName> getAllowedNames();
 
@@ -39,7 +39,7 @@ public interface CompilerSettings {
 
     void setLevelMapper(LevelMapper levelMapper);
 
-    void setWarnings(boolean z);
+    void setWarnings(boolean warnings);
 
     /**
      * Shortcuts that read through getSettings() on each call. They add no logic and reflect
