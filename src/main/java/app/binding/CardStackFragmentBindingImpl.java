@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.flow.Result;
 import app.main.MatchViewModel;
-import callback.CardStackClickListener;
+import callback.Function0Callback;
 import kotlin.Unit;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
@@ -20,7 +20,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Binds the card stack screen to a MatchViewModel. Dirty bits: 0x1 the view model, 0x2 the user
  * list field, 0x4 full rebind. Any of them rebinds the state layout.
  */
-public class CardStackFragmentBindingImpl extends MatchFragmentBinding implements CardStackClickListener.Listener {
+public class CardStackFragmentBindingImpl extends MatchFragmentBinding implements Function0Callback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -57,7 +57,7 @@ public class CardStackFragmentBindingImpl extends MatchFragmentBinding implement
         this.stateLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.cardCallback = new CardStackClickListener(this, 1);
+        this.cardCallback = new Function0Callback(this, 1);
         // invalidate all
         invalidateAll();
     }

@@ -18,9 +18,9 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import app.main.SearchViewModel;
 import app.flow.Result;
 import app.binding2.BindingAdapters;
-import callback.CardStackClickListener;
+import callback.Function0Callback;
 
-public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding implements CardStackClickListener.Listener {
+public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding implements Function0Callback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     /**
@@ -51,7 +51,7 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         setRootTag(view);
         // Created before invalidateAll(), so every binding pass hands bindState a non-null
         // listener.
-        this.listener = new CardStackClickListener(this, 1);
+        this.listener = new Function0Callback(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class SearchSubFragmentBindingImpl extends SearchSubFragmentBinding imple
         return onChangeListResult((androidx.databinding.ObservableField) obj, i2);
     }
 
-    @Override // callback.CardStackClickListener.Listener
+    @Override // callback.Function0Callback.Listener
     public final kotlin.Unit _internalCallbackInvoke(int i) {
         SearchViewModel searchViewModel = this.viewModel;
         boolean hasViewModel = false;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.binding2.BindingAdapters;
 import app.flow.Result;
 import app.profile.interest.SharedUserViewModel;
-import callback.CardStackClickListener;
+import callback.Function0Callback;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ListBean;
@@ -25,7 +25,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Binds the state layout to the view model's user list. Observer slot 0 watches the view model and
  * slot 1 watches its user list field, matching the cases in onFieldChange.
  */
-public class UpgradeListBinding extends UserTypeFragmentBinding implements CardStackClickListener.Listener {
+public class UpgradeListBinding extends UserTypeFragmentBinding implements Function0Callback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class UpgradeListBinding extends UserTypeFragmentBinding implements CardS
         this.stateLayout.setTag(null);
         setRootTag(view);
         // Built once, so every rebind passes the same callback instance to bindState.
-        this.mCallback = new CardStackClickListener(this, 1);
+        this.mCallback = new Function0Callback(this, 1);
         // Replaces the initial -1 with only the full-rebind bit, so the first pass runs every
         // binding.
         invalidateAll();

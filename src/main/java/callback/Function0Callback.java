@@ -4,11 +4,11 @@ package callback;
  * A Kotlin {@code () -> Unit} callback of a binding (the data-binding compiler generates one per
  * app): invoking it calls the binding with the source id it was created with.
  */
-public final class CardStackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class Function0Callback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final Listener mListener;
     final int mSourceId;
 
-    public CardStackClickListener(Listener listener, int sourceId) {
+    public Function0Callback(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
