@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .statusBarDarkFont(false, 0.2f)
             .transparentNavigationBar()
             .navigationBarDarkIcon(false)
-            .keyboardEnable(true, 32)
+            .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             .init()
     }
 
@@ -155,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // On API 26, a translucent or floating activity that requests a fixed orientation
             // throws IllegalStateException, so the request is skipped there. Other exceptions are
             // printed and swallowed.
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 if (isWindowTranslucent()) {
                     return
                 }
