@@ -90,7 +90,7 @@ class MessagePopup(context: Context, val message: Message) : PositionPopupView(c
                 message.senderUserId
             )
         }
-        this.delayDismiss(3000)
+        delayDismiss(3000)
     }
 
     // The popup is gone once it leaves the window, and so is its observer.
