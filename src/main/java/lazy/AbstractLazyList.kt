@@ -1,6 +1,6 @@
 package lazy
 
-import elements.Element2
+import elements.Element
 import storage.StorageManager
 
 /**
@@ -8,12 +8,12 @@ import storage.StorageManager
  */
 abstract class AbstractLazyList(
     protected val storageManager: StorageManager,
-    compute: () -> List<Element2>,
-) : AbstractList<Element2>() {
+    compute: () -> List<Element>,
+) : AbstractList<Element>() {
     private val computed by lazy { compute() }
 
     override val size: Int
         get() = computed.size
 
-    override fun get(index: Int): Element2 = computed[index]
+    override fun get(index: Int): Element = computed[index]
 }

@@ -1,6 +1,6 @@
 package lazy
 
-import elements.Element2
+import elements.Element
 import storage.StorageManager
 
 /**
@@ -8,7 +8,7 @@ import storage.StorageManager
  */
 class NonEmptyLazyList(
     storageManager: StorageManager,
-    compute: () -> List<Element2>,
+    compute: () -> List<Element>,
 ) : AbstractLazyList(storageManager, compute) {
 
     /**

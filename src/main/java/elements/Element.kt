@@ -3,4 +3,4 @@ package elements
 /**
  * An element of a lazy list.
  */
-interface Element2
+interface Element
