@@ -11,9 +11,9 @@ import names.SimpleName;
  * Resolves annotation descriptors by id, and checks or lists those attached to a qualified name.
  */
 public interface AnnotationProvider {
-    Descriptor resolveAnnotation(DescriptorId desc);
+    Descriptor resolveAnnotation(DescriptorId id);
 
-    boolean hasAnnotation(QualifiedName descriptor, SimpleName annotationName);
+    boolean hasAnnotation(QualifiedName name, SimpleName annotationName);
 
-    Collection<Descriptor> findAnnotations(QualifiedName descriptor);
+    Collection<Descriptor> findAnnotations(QualifiedName name);
 }
