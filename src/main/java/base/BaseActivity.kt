@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.CallSuper
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.flow.ConnectionEvent
@@ -58,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .statusBarDarkFont(false, 0.2f)
             .transparentNavigationBar()
             .navigationBarDarkIcon(false)
-            .keyboardEnable(true, 32)
+            .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             .init()
     }
 
@@ -114,14 +115,14 @@ abstract class BaseActivity : AppCompatActivity() {
             val clz = Class.forName("com.android.internal.R\$styleable")
             val styleableRWindow = clz.getField("Window").get(null) as IntArray
             val typedArray = obtainStyledAttributes(styleableRWindow)
-            val mGetNonConfigurationInstance: Method = ActivityInfo::class.java
+            val isTranslucentOrFloating: Method = ActivityInfo::class.java
                 .getMethod(
                     "isTranslucentOrFloating",
-                    *arrayOf<Class<*>>(TypedArray::class.java)
+                    TypedArray::class.java
                 )
-            mGetNonConfigurationInstance.isAccessible = true
-            result = mGetNonConfigurationInstance.invoke(null, typedArray) as Boolean
-            mGetNonConfigurationInstance.isAccessible = false
+            isTranslucentOrFloating.isAccessible = true
+            result = isTranslucentOrFloating.invoke(null, typedArray) as Boolean
+            isTranslucentOrFloating.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -154,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // On API 26, a translucent or floating activity that requests a fixed orientation
             // throws IllegalStateException, so the request is skipped there. Other exceptions are
             // printed and swallowed.
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 if (isWindowTranslucent()) {
                     return
                 }
@@ -173,10 +174,10 @@ abstract class BaseActivity : AppCompatActivity() {
         msg: String,
         onConfirm: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null) {
-        val builder = MessageDialog(this)
+        val builder = AlertDialog.Builder(this)
             .setMessage(msg)
-            .setPositiveButton(getString(R.string.confirm)) x@{ w, r ->
-                w.dismiss()
+            .setPositiveButton(getString(R.string.confirm)) { dialog, _ ->
+                dialog.dismiss()
                 if (onConfirm != null) {
                     onConfirm()
                 }
@@ -184,8 +185,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The cancel button is added only when onCancel is given. Both buttons dismiss the dialog
         // before running their callback.
         if (onCancel != null) {
-            builder.setNegativeButton(getString(R.string.cancel)) x@{ w, r ->
-                w.dismiss()
+            builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                dialog.dismiss()
                 onCancel()
             }
         }

@@ -2,7 +2,7 @@ package ui.settings;
 
 import java.util.Set;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import names.QualifiedName;
 
 public final class SpecialAnnotations {
@@ -16,10 +16,9 @@ public final class SpecialAnnotations {
   static {
     // The static block assigns fields declared further down, which Java allows. They stay null
     // until it finishes.
-    SpecialAnnotations instance = new SpecialAnnotations();
-    INSTANCE = instance;
+    INSTANCE = new SpecialAnnotations();
     // These two names are the whole set returned by getTypeQualifiers().
-    TYPE_QUALIFIERS = SetUtils.setOf(new QualifiedName[]{new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact")});
+    TYPE_QUALIFIERS = SetsKt.setOf(new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact"));
   }
 
   private static final Set<QualifiedName> TYPE_QUALIFIERS;
