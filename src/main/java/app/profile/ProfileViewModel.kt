@@ -12,7 +12,7 @@ import org.json.JSONObject
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.App
 
 /**
- * Saves one profile field at a time (the profile completion steps). Unlike ProfileViewModel2,
+ * Saves one profile field at a time (the profile completion steps). Unlike EditProfileViewModel,
  * which collects edits and submits them together, each call goes to the server right away.
  */
 class ProfileViewModel : MultiSelectOptionViewModel() {

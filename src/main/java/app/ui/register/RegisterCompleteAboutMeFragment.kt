@@ -11,7 +11,7 @@ import app.binding2.ViewIds
 import app.dialog.SinglePickerDialog
 import app.flow.Result
 import app.helpers.observeNonNull
-import app.profile.ProfileViewModel2
+import app.profile.EditProfileViewModel
 import base.BaseFragment
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
@@ -23,7 +23,7 @@ class RegisterCompleteAboutMeFragment : BaseFragment() {
 
     private lateinit var binding: ProfileEditBinding
 
-    private val viewModel: ProfileViewModel2 by activityViewModels()
+    private val viewModel: EditProfileViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // Clicks are wired by view as written here: tvSave opens the date picker, tvCancel the

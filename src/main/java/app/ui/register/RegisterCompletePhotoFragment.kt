@@ -10,7 +10,7 @@ import app.flow.Result
 import app.helpers.observeNonNull
 import app.helpers.openImagePicker
 import app.helpers.toUri
-import app.profile.ProfileViewModel2
+import app.profile.EditProfileViewModel
 import base.BaseFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -20,7 +20,7 @@ class RegisterCompletePhotoFragment : BaseFragment() {
 
     private lateinit var binding: ItemCardBinding
 
-    private val viewModel: ProfileViewModel2 by activityViewModels()
+    private val viewModel: EditProfileViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.register_complete_photo_fragment, parent, false)

@@ -11,7 +11,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import java.io.File;
 import java.util.List;
 
-import app.profile.ProfileViewModel2;
+import app.profile.EditProfileViewModel;
 import app.helpers.GlideImageEngine;
 import app.listener.ImageSelectListener;
 
@@ -26,13 +26,13 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 public class ImagePickerPresenter implements ImageSelectListener, DraggableSquareView.SquareListener {
     private final EditProfileActivity activity;
     private final DraggableSquareView squareView;
-    private final ProfileViewModel2 viewModel;
+    private final EditProfileViewModel viewModel;
     private int position;
     private boolean cropEnabled;
 
     public ImagePickerPresenter(EditProfileActivity activity,
                                 DraggableSquareView squareView,
-                                ProfileViewModel2 viewModel) {
+                                EditProfileViewModel viewModel) {
         this.activity = activity;
         this.squareView = squareView;
         this.viewModel = viewModel;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.RegisterCompleteBinding
 import app.flow.Result
 import app.helpers.observeNonNull
-import app.profile.ProfileViewModel2
+import app.profile.EditProfileViewModel
 import app.ui.register.RegisterCompleteAboutMeFragment
 import app.ui.register.RegisterCompletePhotoFragment
 import base.BaseActivity
@@ -21,7 +21,7 @@ class RegisterCompleteActivity : BaseActivity() {
     /**
      * This view model is scoped to this activity, so its counter survives configuration changes.
      */
-    private val viewModel: ProfileViewModel2 by viewModels()
+    private val viewModel: EditProfileViewModel by viewModels()
 
     private val fragments = arrayOf<BaseFragment>(
             RegisterCompletePhotoFragment(),

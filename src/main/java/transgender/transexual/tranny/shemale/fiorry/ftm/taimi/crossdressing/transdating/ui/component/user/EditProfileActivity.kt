@@ -22,7 +22,7 @@ import app.helpers.observeNonNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.listener.ImageSelectListener
-import app.profile.ProfileViewModel2
+import app.profile.EditProfileViewModel
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
@@ -38,7 +38,7 @@ class EditProfileActivity : BaseActivity() {
 
     private lateinit var bindings: ProfileEditBinding
 
-    private val viewModel: ProfileViewModel2 by viewModels<ProfileViewModel2>()
+    private val viewModel: EditProfileViewModel by viewModels<EditProfileViewModel>()
     /**
      * Lazy because bindings is only assigned in initViews; touching this before then throws
      * UninitializedPropertyAccessException.

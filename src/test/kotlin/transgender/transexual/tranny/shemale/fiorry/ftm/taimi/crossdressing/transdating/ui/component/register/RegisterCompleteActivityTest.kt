@@ -15,7 +15,7 @@ import app.binding.ProfileEditBinding
 import app.flow.Result
 import app.helpers.PrefsUtils
 import app.main.MainViewModel
-import app.profile.ProfileViewModel2
+import app.profile.EditProfileViewModel
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -55,7 +55,7 @@ class RegisterCompleteActivityTest {
         val options = MainViewModel().optionsResult // the option catalog, loaded into the local database as at start
         TestBackend.waitUntil { options.value is Result.Success }
         val activity = Robolectric.buildActivity(RegisterCompleteActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ProfileViewModel2::class.java]
+        val viewModel = ViewModelProvider(activity)[EditProfileViewModel::class.java]
         TestBackend.waitUntil { viewModel.userInfoLiveData.value is Result.Success }
         val pager = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewPager2
 

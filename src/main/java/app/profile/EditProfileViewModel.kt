@@ -21,7 +21,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * Holds the profile screen state. Field edits change the cached UserInfoBean in place and are sent
  * to the server only when submit() is called.
  */
-class ProfileViewModel2 : BaseViewModel() {
+class EditProfileViewModel : BaseViewModel() {
     val userInfoLiveData = MediatorLiveData<Result<UserInfoBean>>()
     val uploadLiveData = MediatorLiveData<Result<UploadImageResponse>>()
     val editImagesLiveData = MediatorLiveData<Result<List<ImageData>>>()
