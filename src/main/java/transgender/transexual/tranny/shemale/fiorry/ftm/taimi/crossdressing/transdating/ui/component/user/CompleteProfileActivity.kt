@@ -12,7 +12,7 @@ import app.profile.interest.HeightSelectFragment
 import app.profile.interest.InterestFragment
 import app.profile.interest.NicknameFragment
 import app.profile.interest.OptionFragment
-import app.profile.interest.OptionFragment2
+import app.profile.interest.SingleOptionFragment
 import app.profile.interest.SummaryFragment
 import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -111,7 +111,7 @@ class CompleteProfileActivity : BaseActivity() {
     }
 
     /**
-     * Ids not listed here fall through to OptionFragment2 with the same id.
+     * Ids not listed here fall through to SingleOptionFragment with the same id.
      */
     private val fragmentForOption: Fragment
         get() {
@@ -122,7 +122,7 @@ class CompleteProfileActivity : BaseActivity() {
                 6 -> return OptionFragment.newInstance(optionId)
                 1 -> return InterestFragment()
                 24 -> return HeightSelectFragment()
-                else -> return OptionFragment2.newInstance(optionId)
+                else -> return SingleOptionFragment.newInstance(optionId)
             }
         }
 
@@ -144,13 +144,13 @@ class CompleteProfileActivity : BaseActivity() {
             if (info.birthday == null) return BirthdayFragment()
 
             // Attributes
-            if (info.bodytype_id == null) return OptionFragment2.newInstance(3)
-            if (info.drinking_id == null) return OptionFragment2.newInstance(11)
-            if (info.education_id == null) return OptionFragment2.newInstance(8)
-            if (info.ethnicity_id == null) return OptionFragment2.newInstance(5)
-            if (info.exercise_id == null) return OptionFragment2.newInstance(12)
-            if (info.gender == null) return OptionFragment2.newInstance(21)
-            if (info.haskids_id == null) return OptionFragment2.newInstance(13)
+            if (info.bodytype_id == null) return SingleOptionFragment.newInstance(3)
+            if (info.drinking_id == null) return SingleOptionFragment.newInstance(11)
+            if (info.education_id == null) return SingleOptionFragment.newInstance(8)
+            if (info.ethnicity_id == null) return SingleOptionFragment.newInstance(5)
+            if (info.exercise_id == null) return SingleOptionFragment.newInstance(12)
+            if (info.gender == null) return SingleOptionFragment.newInstance(21)
+            if (info.haskids_id == null) return SingleOptionFragment.newInstance(13)
 
             if (info.height.isNullOrEmpty()) return HeightSelectFragment()
             if (info.interests_ids.isNullOrEmpty())
@@ -158,15 +158,15 @@ class CompleteProfileActivity : BaseActivity() {
             if (info.languages_ids.isNullOrEmpty())
                 return OptionFragment.newInstance(6)
 
-            if (info.political_id == null) return OptionFragment2.newInstance(9)
-            if (info.relationship_id == null) return OptionFragment2.newInstance(4)
-            if (info.religion_id == null) return OptionFragment2.newInstance(7)
-            if (info.smoking_id == null) return OptionFragment2.newInstance(10)
+            if (info.political_id == null) return SingleOptionFragment.newInstance(9)
+            if (info.relationship_id == null) return SingleOptionFragment.newInstance(4)
+            if (info.religion_id == null) return SingleOptionFragment.newInstance(7)
+            if (info.smoking_id == null) return SingleOptionFragment.newInstance(10)
             if (info.summary.isNullOrEmpty()) return SummaryFragment()
-            if (info.wantskids_id == null) return OptionFragment2.newInstance(14)
+            if (info.wantskids_id == null) return SingleOptionFragment.newInstance(14)
 
-            if (info.occupation_id == null) return OptionFragment2.newInstance(26)
-            if (info.income_id == null) return OptionFragment2.newInstance(27)
+            if (info.occupation_id == null) return SingleOptionFragment.newInstance(26)
+            if (info.income_id == null) return SingleOptionFragment.newInstance(27)
 
             return null
         }

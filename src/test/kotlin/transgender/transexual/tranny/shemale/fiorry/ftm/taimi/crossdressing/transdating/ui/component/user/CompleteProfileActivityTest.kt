@@ -23,7 +23,7 @@ import app.profile.interest.HeightSelectFragment
 import app.profile.interest.InterestFragment
 import app.profile.interest.NicknameFragment
 import app.profile.interest.OptionFragment
-import app.profile.interest.OptionFragment2
+import app.profile.interest.SingleOptionFragment
 import app.profile.interest.SummaryFragment
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
@@ -101,7 +101,7 @@ class CompleteProfileActivityTest {
             TestBackend.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container) !== fragment || activity.isFinishing }
             assertEquals(value, profile()[field].asString)
         }
-        step(OptionFragment2::class.java, "bodytype_id", "302") { it.tap("Athletic") }
+        step(SingleOptionFragment::class.java, "bodytype_id", "302") { it.tap("Athletic") }
         step(HeightSelectFragment::class.java, "height", "5,5") { it.turnWheel(3, 18f) }
         step(InterestFragment::class.java, "interests_ids", "101,103") { it.tap("Music"); it.tap("Travel") }
         // Alias 9, six basics 30 (not verified), summary 10, twelve profile ids 36; no photo: 85 of 100.

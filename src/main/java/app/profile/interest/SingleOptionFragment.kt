@@ -15,18 +15,18 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.Config
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.ui.component.user.CompleteProfileActivity
 
-class OptionFragment2 : BaseProfileFragment() {
+class SingleOptionFragment : BaseProfileFragment() {
 
     companion object {
 
-        fun newInstance(optionId: Int): OptionFragment2 {
+        fun newInstance(optionId: Int): SingleOptionFragment {
 
             val bundle = Bundle().apply {
                 putInt("optionId", optionId)
             }
 
 
-            val fragment = OptionFragment2()
+            val fragment = SingleOptionFragment()
 
             fragment.arguments = bundle
 
