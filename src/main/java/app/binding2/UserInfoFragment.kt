@@ -59,7 +59,7 @@ class UserInfoFragment : BaseFragment() {
 
     private fun onShareClicked(view: View) {
         // Falls back to an empty alias while the profile is still loading.
-        IMManager.startConversation2(view.context, targetUid, binding.userInfo?.alias ?: "")
+        IMManager.startConversation(view.context, targetUid, binding.userInfo?.alias ?: "")
     }
 
     private fun onPrimaryActionClicked(view: View) {

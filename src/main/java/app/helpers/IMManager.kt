@@ -70,7 +70,7 @@ object IMManager {
         }
     }
 
-    fun startConversation2(context: Context, targetId: Int, title: String) {
+    fun startConversation(context: Context, targetId: Int, title: String) {
         /* Launches a chat activity. */
         RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE,
             targetId.toString(), title)

@@ -67,7 +67,7 @@ class SearchResultAdapter :
                 listener?.swipeLeft()
             }
             binding.imageOne.setOnClickListener {
-                IMManager.startConversation2(it.context, userInfo.uid, userInfo.alias)
+                IMManager.startConversation(it.context, userInfo.uid, userInfo.alias)
             }
             binding.imageFour.setOnClickListener {
                 val context = it.context
