@@ -18,14 +18,14 @@ class SearchViewModel:BaseViewModel() {
     /**
      * This is sent as is unless a caller sets it first.
      */
-    var pageSize = 0
+    var sortType = 0
 
     fun getList() {
         // A new list always restarts at page 1.
         pageNum = 1
         listResult.value = Result.Loading<ListBean<UserInfoBean> >()
         viewModelScope.launch {
-            repository.searchList(pageNum, pageSize).collect() { result->
+            repository.searchList(pageNum, sortType).collect() { result->
                 listResult.value = result
                 // Only first-page results reach listEvent.
                 listEvent.set(result)
@@ -38,7 +38,7 @@ class SearchViewModel:BaseViewModel() {
         // is posted here.
         pageNum++;
         viewModelScope.launch {
-            repository.searchList(pageNum, pageSize).collect() { result->
+            repository.searchList(pageNum, sortType).collect() { result->
                 listResult.value = result
             }
         }

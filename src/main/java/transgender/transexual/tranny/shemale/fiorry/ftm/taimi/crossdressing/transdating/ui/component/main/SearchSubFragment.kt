@@ -66,7 +66,7 @@ class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
         // A missing argument or Bundle falls back to sort type 0.
         sortType = arguments?.getInt("sortType") ?: 0
-        viewModel.pageSize = sortType
+        viewModel.sortType = sortType
 
         bindings = SearchSubFragmentBinding.inflate(inflater).apply {
             viewModel = this@SearchSubFragment.viewModel
