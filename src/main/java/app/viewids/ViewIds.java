@@ -4,7 +4,7 @@ package app.viewids;
  * Compile-time constants: callers inline these values, so changing one means recompiling every
  * user.
  */
-public final class BaseTransformation {
+public final class ViewIds {
   public static final int buttonViewId = 2131362664;
 
   public static final int iconViewId = 2131362662;
