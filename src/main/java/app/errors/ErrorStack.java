@@ -7,7 +7,7 @@ import java.util.Stack;
 import records.ErrorRecord;
 import reporting.Reporter;
 
-public class ErrorStack implements BaseTransformation {
+public class ErrorStack implements Validatable {
     private final Stack<ErrorRecord> errors = new Stack();
 
     /**
