@@ -38,12 +38,12 @@ class DataRepository {
 
 
     // Builds one {"id": ..., "content": ...} entry of the registration payload
-    private fun wrapContent(id: Int, any: Any?): JSONObject {
+    private fun wrapContent(id: Int, content: Any?): JSONObject {
         // With org.json, putting a null value removes the key. So wrapContent(3, null) yields
         // {"id":3} with no "content" field.
         return JSONObject().apply {
             put("id", id)
-            put("content", any)
+            put("content", content)
         }
     }
 
@@ -51,8 +51,8 @@ class DataRepository {
      * The flow is cold, so each collect sends the request again. selectFlow(type) runs in the
      * collecting coroutine's context because it follows flowOn.
      */
-    suspend fun select(type: Int, index: Int): Flow<Result<SelectResultBean>> {
-        return flow { emit(api.select(type, index)) }
+    suspend fun select(type: Int, uid: Int): Flow<Result<SelectResultBean>> {
+        return flow { emit(api.select(type, uid)) }
             .flowOn(ioDispatcher)
             .selectFlow(type)
     }
@@ -98,9 +98,9 @@ class DataRepository {
      * loginFlow sits before flowOn, so it runs on ioDispatcher together with the request. The
      * other helpers, like selectFlow, come after flowOn and run in the collector's context.
      */
-    suspend fun doLogin(phone: String, password: String): Flow<Result<LoginResponse>> {
-        return flow { emit(api.login(phone, password)) }
-            .loginFlow(phone)
+    suspend fun doLogin(email: String, password: String): Flow<Result<LoginResponse>> {
+        return flow { emit(api.login(email, password)) }
+            .loginFlow(email)
             .flowOn(ioDispatcher)
     }
 
@@ -110,9 +110,9 @@ class DataRepository {
         // changes to map do not reach the request.
         val jsonArray = JSONArray()
         // Array order follows the map's iteration order, so an empty map sends "[]".
-        for (index in map) {
+        for (entry in map) {
             jsonArray.put(
-                wrapContent(index.key, index.value)
+                wrapContent(entry.key, entry.value)
             )
         }
         return flow { emit(api.register(jsonArray.toString(), image)) }.flowOn(ioDispatcher).registerFlow()
@@ -123,8 +123,8 @@ class DataRepository {
         return flow { emit(api.uploadImg(identity, fileName, uri)) }.flowOn(ioDispatcher)
     }
 
-    suspend fun uploadPhotoFromFile(key: String, filename: String, file: File): Flow<Result<UploadImageResponse>> {
-        return flow { emit(api.uploadImg(key, filename, file)) }.flowOn(ioDispatcher)
+    suspend fun uploadPhotoFromFile(identity: String, fileName: String, file: File): Flow<Result<UploadImageResponse>> {
+        return flow { emit(api.uploadImg(identity, fileName, file)) }.flowOn(ioDispatcher)
     }
 
     suspend fun editPhoto(image: String): Flow<Result<MutableList<ImageData>>> {
@@ -160,10 +160,10 @@ class DataRepository {
         return flow { emit(api.getRechargeList()) }.flowOn(ioDispatcher)
     }
 
-    suspend fun getSearchPreference(type: Int): Flow<Result<SearchPreferenceBean>> {
-        return flow { emit(api.getSearchPreference(type)) }
+    suspend fun getSearchPreference(uid: Int): Flow<Result<SearchPreferenceBean>> {
+        return flow { emit(api.getSearchPreference(uid)) }
             .flowOn(ioDispatcher)
-            .searchPreferenceFlow(type)
+            .searchPreferenceFlow(uid)
     }
 
     /**

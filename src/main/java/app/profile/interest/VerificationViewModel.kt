@@ -41,7 +41,7 @@ class VerificationViewModel : BaseViewModel() {
         // than immediately.
         uploadLiveData.postValue(Result.Loading())
         viewModelScope.launch {
-            repository2.uploadPhotoFromFile(key="image",filename="verifyImage.png", file=file )
+            repository2.uploadPhotoFromFile(identity="image",fileName="verifyImage.png", file=file )
                 .collect(ImageResultEmitter())
         }
     }
