@@ -27,9 +27,9 @@ class UserInfoViewModel : BaseViewModel() {
      * Unlike the other loaders, this sets no Loading state first, so observers only see what the
      * flow emits.
      */
-    fun getPreference(mine: Int) {
+    fun getPreference(uid: Int) {
         viewModelScope.launch {
-            repository.getSearchPreference(mine).collect {
+            repository.getSearchPreference(uid).collect {
                 preferenceLiveData.value = it
             }
         }
@@ -65,15 +65,15 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
 
-    fun selectUser(target: Int, action: Int) {
+    fun selectUser(type: Int, uid: Int) {
         selectResultLiveData.value = Result.Loading()
         viewModelScope.launch {
-            repository.select(target, action).collect {
+            repository.select(type, uid).collect {
                 if (it is Result.Success) {
                     if (null == it.data) {
-                        it.data = SelectResultBean(action = target)
+                        it.data = SelectResultBean(action = type)
                     } else {
-                        it.data?.action = target
+                        it.data?.action = type
                     }
                 }
                 selectResultLiveData.value = it
@@ -81,10 +81,10 @@ class UserInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun viewed(viewed: Int) {
+    fun viewed(uid: Int) {
         viewedLiveData.value = Result.Loading()
         viewModelScope.launch {
-            repository.viewed(viewed).collect {
+            repository.viewed(uid).collect {
                 viewedLiveData.value = it
             }
         }
