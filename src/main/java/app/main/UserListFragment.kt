@@ -56,7 +56,7 @@ class UserListFragment : BaseFragment() {
         var strResEmpty: Int,
         var actionRes: Int,
         val needVip: Boolean,
-        var ation: () -> Unit
+        var action: () -> Unit
     )
 
     class TipMessage(
@@ -149,14 +149,14 @@ class UserListFragment : BaseFragment() {
             // A user with at least one image gets the search-match action and other text instead
             // of edit profile. A missing user info or image array counts as 0 images.
             if (userType == 3 && size > 0) {
-                ation = {
+                action = {
                     toMatch()
                 }
                 actionRes = R.string.search_match
                 strResEmpty = R.string.text_empty_viewed_you1
             }
             if (userType == 1 && size > 0) {
-                ation = {
+                action = {
                     toMatch()
                 }
                 actionRes = R.string.search_match
@@ -167,7 +167,7 @@ class UserListFragment : BaseFragment() {
                 it.showLoading(null, false, true, false)
                 reload()
             }.showEmptyState(imgRes, getString(strResEmpty), getString(actionRes)) {
-                ation()
+                action()
             }
         }
         sharedViewModel.setType(userType)
@@ -209,7 +209,7 @@ class UserListFragment : BaseFragment() {
     }
 
     //专门负责刷新
-    private fun onRefreshEvent(con: TypingEvent) {
+    private fun onRefreshEvent(event: TypingEvent) {
         reload()
     }
 
@@ -228,7 +228,7 @@ class UserListFragment : BaseFragment() {
                 bindings.refreshLayout.finishLoadMore()
                 bindings.refreshLayout.finishRefresh()
                 adapter.addUsers(result.data?.list)
-                // A null data or null total counts as 0, so y(true) follows for any count.
+                // A null data or total counts as 0, so setNoMoreData(true) follows for any count.
                 // Example: 20 items of total 45 passes false, and 45 of 45 passes true.
                 if (adapter.itemCount >= (result.data?.total ?: 0)) {
                     bindings.refreshLayout.setNoMoreData(true)
