@@ -10,6 +10,7 @@ import app.helpers.Md5Utils
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.flow.Result
+import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.CityBean
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.LoginResponse
 
@@ -25,7 +26,7 @@ class RegisterViewModel : BaseViewModel() {
     var city: CityBean? = null
     private var minAge = 18
     private var maxAge = 99
-    private var height = 64
+    private var relationship = 64
     val countryCode = ObservableField<String>("156")
     val interestedGenders = ObservableField<MutableList<String>>(mutableListOf("157"))
     val nickName = ObservableField<String>("")
@@ -42,7 +43,7 @@ class RegisterViewModel : BaseViewModel() {
             currentSet.add(gender)
         }
         interestedGenders.set(currentSet)
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.interestedGenders)
     }
 
     fun setCountryCode(gender: String) {
@@ -68,7 +69,7 @@ class RegisterViewModel : BaseViewModel() {
             -3 to cd.name,
             -1 to cd.lat,
             -2 to cd.lng,
-            4 to height,
+            4 to relationship,
             22 to birthDate.get()!!
 
         )
