@@ -9,10 +9,12 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.Priority
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 
@@ -23,11 +25,11 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 fun Activity.openImagePicker(callback: OnResultCallbackListener<LocalMedia>) {
     PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .selectionMode(1)//多选 or 单选
+            .selectionMode(PictureConfig.SINGLE)//多选 or 单选
             .isCamera(true)
             .imageEngine(GlideImageEngine())
             .isWeChatStyle(true)//开启wechat风格效果
-            .setLanguage(2)// 设置语言
+            .setLanguage(LanguageConfig.ENGLISH)// 设置语言
             .setPictureWindowAnimationStyle(
                     PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())// 相册启动退出动画
             .maxSelectNum(1)// 最大选择数量
@@ -51,7 +53,7 @@ fun Activity.openImagePicker(callback: OnResultCallbackListener<LocalMedia>) {
 
 fun Activity.requestLocationEnable() {
     val locationRequest = LocationRequest.create()
-    locationRequest.setPriority(104)
+    locationRequest.setPriority(Priority.PRIORITY_LOW_POWER)
 
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
 
@@ -59,7 +61,7 @@ fun Activity.requestLocationEnable() {
     // A success changes nothing; a failure the user can resolve opens the system settings dialog.
     result.addOnCompleteListener { task ->
         try {
-            val rsp = task.result as LocationSettingsResponse
+            val rsp = task.result
             rsp.locationSettingsStates
         } catch (ex: Exception) {
             // The resolvable exception may come directly or as the cause, so both are checked; 988
