@@ -19,6 +19,6 @@ fun <T> List<T>.toSlashPath(): String {
     // Strips the brackets of toString() and replaces the commas with slashes
     val listString = toString()
     // For example, [a, b] becomes "a/ b": the space after each comma is kept.
-    val listString2 = listString.replace("\\[|\\]".toRegex(), "")
-    return listString2.replace("[,]".toRegex(), "/")
+    val withoutBrackets = listString.replace("\\[|\\]".toRegex(), "")
+    return withoutBrackets.replace("[,]".toRegex(), "/")
 }

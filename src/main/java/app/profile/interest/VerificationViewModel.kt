@@ -15,7 +15,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import java.io.File
 
 class VerificationViewModel : BaseViewModel() {
-    private val repository2 = DataRepository()
+    private val dataRepository = DataRepository()
 
     private val verifyLiveData = MediatorLiveData<Result<Any>>()
     val verifyState: MediatorLiveData<Result<Any>>
@@ -31,7 +31,7 @@ class VerificationViewModel : BaseViewModel() {
         verifyLiveData.value = Result.Loading()
         viewModelScope.launch {
             // A null photo is sent as an empty string.
-            repository2.updateVerifyImage(photo ?: "")
+            dataRepository.updateVerifyImage(photo ?: "")
                 .collect(UidEventEmitter())
         }
     }
@@ -41,7 +41,7 @@ class VerificationViewModel : BaseViewModel() {
         // than immediately.
         uploadLiveData.postValue(Result.Loading())
         viewModelScope.launch {
-            repository2.uploadPhotoFromFile(identity="image",fileName="verifyImage.png", file=file )
+            dataRepository.uploadPhotoFromFile(identity="image",fileName="verifyImage.png", file=file )
                 .collect(ImageResultEmitter())
         }
     }
