@@ -42,7 +42,7 @@ class MineFragment : BaseFragment() {
         // Header alpha is scrollY divided by 200dp, clamped to 0..1. At density 3, maxHeight is
         // 600px, so scrollY 300 gives 0.5, and negative scroll gives 0.
         val maxHeight = ScreenUtils.dip2px(requireContext(), 200f)
-        userInfoFragment.setScrollCallback { scrollX, scrollY ->
+        userInfoFragment.setScrollCallback { oldScrollY, scrollY ->
             var scale = scrollY * 1.0f / maxHeight
             if (scale > 1f) {
                 scale = 1f

@@ -378,8 +378,8 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         userInfoListener = call
     }
 
-    fun setScrollCallback(k: (oldY: Int, y: Int) -> Unit){
-        scrollCallback=k
+    fun setScrollCallback(callback: (oldY: Int, y: Int) -> Unit){
+        scrollCallback=callback
     }
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
