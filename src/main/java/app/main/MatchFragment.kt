@@ -243,13 +243,13 @@ class MatchFragment : BaseFragment(), CardStackListener {
             // Any failure while building or running the programmatic swipe is printed and
             // swallowed, so a tap never crashes the screen.
             try {
-                val targetList = SwipeAnimationSetting.Builder()
+                val setting = SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Bottom)
                     .setDuration(Duration.Slow.duration)
                     .setInterpolator(AccelerateInterpolator())
                     .build()
                 cardStackLayoutManager.apply {
-                    setSwipeAnimationSetting(targetList)
+                    setSwipeAnimationSetting(setting)
                     bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
@@ -260,13 +260,13 @@ class MatchFragment : BaseFragment(), CardStackListener {
 
         fun swipeRight() {
             try {
-                val targetList = SwipeAnimationSetting.Builder()
+                val setting = SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Right)
                     .setDuration(Duration.Slow.duration)
                     .setInterpolator(AccelerateInterpolator())
                     .build()
                 cardStackLayoutManager.apply {
-                    setSwipeAnimationSetting(targetList)
+                    setSwipeAnimationSetting(setting)
                     bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
@@ -277,13 +277,13 @@ class MatchFragment : BaseFragment(), CardStackListener {
 
         fun swipeLeft() {
             try {
-                val targetList = SwipeAnimationSetting.Builder()
+                val setting = SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Left)
                     .setDuration(Duration.Slow.duration)
                     .setInterpolator(AccelerateInterpolator())
                     .build()
                 cardStackLayoutManager.apply {
-                    setSwipeAnimationSetting(targetList)
+                    setSwipeAnimationSetting(setting)
                     bindings.cardStackView.swipe()
                 }
             } catch (e: Exception) {
