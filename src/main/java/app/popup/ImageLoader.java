@@ -16,10 +16,10 @@ import com.lxj.xpopup.photoview.PhotoView;
  * which forms it accepts.
  */
 public interface ImageLoader {
-    void loadImage(Object object, PhotoView popupCallback, ImageView imageView);
-    File getImageFile(Context context, Object object);
+    void loadImage(Object source, PhotoView photoView, ImageView imageView);
+    File getImageFile(Context context, Object source);
     /**
      * Builds the view shown for one position, with the progress bar passed in.
      */
-    View createPlaceholderView(int position, Object object, ImageViewerPopupView popupView, PhotoView popupCallback, ProgressBar progressBar);
+    View createPlaceholderView(int position, Object source, ImageViewerPopupView popupView, PhotoView photoView, ProgressBar progressBar);
 }
