@@ -20,8 +20,7 @@ class SinglePickerDialog<T : IPickerViewData>(context: Context, private val item
     private fun onDoneClick(v: View) {
         // The cast holds because the only adapter ever set is the one below, which returns
         // elements of items.
-        val o = wheel.adapter.getItem(wheel.currentItem) as T
-        callback.invoke(o)
+        callback.invoke(wheel.adapter.getItem(wheel.currentItem) as T)
         dismiss()
     }
 

@@ -37,7 +37,7 @@ class HobbyAdapter : RecyclerView.Adapter<HobbyAdapter.HobbyViewHolder>() {
     fun restoreSelection(interests: String?) {
         interests ?: return
         // Ids are trimmed and compared as strings, so "1, 2" matches configs with ids 1 and 2.
-        val ids= interests.split(",").map { it.trim().toString() }
+        val ids= interests.split(",").map { it.trim() }
 
         val updated =
             items.filter{ it.id.toString() in ids }
