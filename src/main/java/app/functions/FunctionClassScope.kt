@@ -11,8 +11,8 @@ class FunctionClassScope(storageManager: StorageManager, containingClass: ClassD
         // Only Function and SuspendFunction get a member. The flag is true only for
         // SuspendFunction, and every other kind returns an empty list.
         val functionClassDescriptor: FunctionClassDescriptor = when (functionKind) {
-            FunctionKind.Function -> FunctionClassDescriptor.create(containingClass as ClassDescriptor, false)
-            FunctionKind.SuspendFunction -> FunctionClassDescriptor.create(containingClass as ClassDescriptor, true)
+            FunctionKind.Function -> FunctionClassDescriptor.create(containingClass, false)
+            FunctionKind.SuspendFunction -> FunctionClassDescriptor.create(containingClass, true)
             else -> return emptyList()
         }
         return listOf(functionClassDescriptor)

@@ -20,8 +20,7 @@ class NotificationViewModel : BaseViewModel() {
 
     fun getListLike() {
         viewModelScope.launch {
-            val repo = BaseViewModel.repository
-            repo.getUserType(1, 1).collect {
+            repository.getUserType(1, 1).collect {
                 // viewModelScope runs on the main dispatcher, so assigning value directly is
                 // allowed here.
                 likeData.value = it
@@ -31,8 +30,7 @@ class NotificationViewModel : BaseViewModel() {
 
     fun getListVisit() {
         viewModelScope.launch {
-            val repo = BaseViewModel.repository
-            repo.getUserType(3, 1).collect {
+            repository.getUserType(3, 1).collect {
                 visitData.value = it
             }
         }
