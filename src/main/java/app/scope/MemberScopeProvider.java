@@ -13,19 +13,19 @@ public interface MemberScopeProvider {
 
     final class DefaultImpls {
         /**
-         * Static bridge for calls that leave out arguments: i is the mask, so i = 1 defaults only
-         * filter, i = 2 only nameFilter, and i = 3 both.
+         * Static bridge for calls that leave out arguments: mask = 1 defaults only filter, mask = 2
+         * only nameFilter, and mask = 3 both.
          */
-        public static Collection getContributedDescriptors(MemberScopeProvider scope, DescriptorFilter filter, Function1 nameFilter, int i, Object obj) {
-            // A non-null obj marks a super call with defaults, which this bridge rejects outright.
-            if (obj != null) {
+        public static Collection getContributedDescriptors(MemberScopeProvider scope, DescriptorFilter filter, Function1 nameFilter, int mask, Object handler) {
+            // A non-null handler marks a super call with defaults, which this bridge rejects.
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
             }
             // Each set bit of the mask makes the matching argument take its default.
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 filter = DescriptorFilter.DEFAULT;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 nameFilter = NameFilters.Defaults.acceptAll();
             }
             return scope.getContributedDescriptors(filter, nameFilter);
