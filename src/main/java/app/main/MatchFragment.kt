@@ -52,7 +52,7 @@ class MatchFragment : BaseFragment(), CardStackListener {
         }
     }
     private var isAtEnd: Boolean = false
-    private var isSelected: UserInfoBean? = null
+    private var topUser: UserInfoBean? = null
 
     private fun setupDefaults() {
     }
@@ -140,7 +140,7 @@ class MatchFragment : BaseFragment(), CardStackListener {
     private fun onGetPreference(result: Result<SearchPreferenceBean?>) {
         // A preference response is applied only when its uid matches the card currently on top, so
         // a late reply for a card that was already swiped is dropped.
-        if (result is Result.Success && isSelected?.uid == result.data?.uid) {
+        if (result is Result.Success && topUser?.uid == result.data?.uid) {
             matchAdapter.updatePreference(result.data)
         }
     }
@@ -177,19 +177,19 @@ class MatchFragment : BaseFragment(), CardStackListener {
     }
 
     override fun onCardSwiped(direction: Direction?) {
-        // Right likes, left dislikes and bottom blocks the card in isSelected; other directions do
+        // Right likes, left dislikes and bottom blocks the card in topUser; other directions do
         // nothing.
         when (direction) {
             Direction.Right -> {     // 右滑
-                viewModel.like(isSelected)
+                viewModel.like(topUser)
             }
 
             Direction.Left -> {  // 左滑
-                viewModel.dislike(isSelected)
+                viewModel.dislike(topUser)
             }
 
             Direction.Bottom -> {    // 下滑
-                viewModel.block(isSelected)
+                viewModel.block(topUser)
             }
 
             else -> {}
@@ -207,10 +207,10 @@ class MatchFragment : BaseFragment(), CardStackListener {
 
     override fun onCardAppeared(view: View?, position: Int) {
         Log.e("MatchFragment", "onCardAppeared")
-        // isSelected always follows the card that last appeared; like, dislike and block all act
+        // topUser always follows the card that last appeared; like, dislike and block all act
         // on it.
-        isSelected = matchAdapter.getItem(position)
-        isSelected?.run {
+        topUser = matchAdapter.getItem(position)
+        topUser?.run {
             // Preferences are fetched once per uid, and later appearances reuse the adapter's
             // cached entry.
             if (matchAdapter.preferences[uid] == null) {
