@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.flow.ConnectionEvent
 import app.flow.NewMessageEvent
-import app.helpers.dial
+import app.helpers.showToast
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -145,7 +145,7 @@ abstract class BaseActivity : AppCompatActivity() {
         hideLoadingDelayed()
         if (e != null) {
             e.printStackTrace()
-            dial(e.message)
+            showToast(e.message)
         }
     }
 

@@ -77,11 +77,11 @@ fun Activity.requestLocationEnable() {
     }
 }
 
-fun Activity.dial(phoneDigits: String?) {
-    // A null number is ignored.
-    if (phoneDigits == null) return
+fun Activity.showToast(msg: String?) {
+    // A null message is ignored.
+    if (msg == null) return
 
-    ToastUtils.showToast(this, phoneDigits)
+    ToastUtils.showToast(this, msg)
 }
 
 fun Activity.openAppSettings() {

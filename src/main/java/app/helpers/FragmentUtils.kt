@@ -11,5 +11,5 @@ fun Fragment.showToastRes(@StringRes msgId: Int) {
 fun Fragment.showToast(msg: String) {
     // This needs an attached activity, because requireActivity throws otherwise.
     val activity = requireActivity()
-    activity.dial(msg)
+    activity.showToast(msg)
 }

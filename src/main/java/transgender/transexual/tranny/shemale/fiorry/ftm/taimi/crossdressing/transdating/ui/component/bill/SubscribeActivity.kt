@@ -20,7 +20,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import app.flow.Result
 import app.flow.TypingEvent
-import app.helpers.dial
+import app.helpers.showToast
 import app.helpers.observeNonNull
 import com.gyf.immersionbar.ImmersionBar
 import subscribe.RechargeItemAdapter
@@ -147,7 +147,7 @@ class SubscribeActivity : BaseActivity() {
       // A billing flow that fails to launch never reaches the purchases listener, so it is
       // reported here instead.
       if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-        dial(billingResult.debugMessage)
+        showToast(billingResult.debugMessage)
         viewModel.payError(3)
         Analytics.trackRechargeError(this, skuDetails1.sku, billingResult)
       }
