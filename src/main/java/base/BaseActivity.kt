@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import app.flow.ConnectionEvent
+import app.flow.LocationEnabledEvent
 import app.flow.NewMessageEvent
 import app.helpers.showToast
 import com.gyf.immersionbar.ImmersionBar
@@ -68,11 +68,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK return for request code 988 posts ConnectionEvent. Other codes and
+        // Only a RESULT_OK return for request code 988 posts LocationEnabledEvent. Other codes and
         // cancelled results post nothing.
         if (requestCode == 988) {
             if (resultCode == RESULT_OK) {
-                LiveEventBus.get(ConnectionEvent::class.java).post(ConnectionEvent())
+                LiveEventBus.get(LocationEnabledEvent::class.java).post(LocationEnabledEvent())
             }
         }
     }

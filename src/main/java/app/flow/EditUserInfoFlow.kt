@@ -29,7 +29,7 @@ class EditUserInfoFlow(private val source: Flow<Result<Any>>, private val json: 
             }
             if (value is Result.Success) {
                 // Only Success notifies listeners with the stored uid.
-                LiveEventBus.get(UidEvent::class.java).post(UidEvent(PrefsUtils.getInt(App.instance, "shared_uid")))
+                LiveEventBus.get(UserChangedEvent::class.java).post(UserChangedEvent(PrefsUtils.getInt(App.instance, "shared_uid")))
             }
             collector.emit(value)
         }

@@ -16,13 +16,11 @@ class MessageEvent(val message: Message) : LiveEvent
 
 class TypingEvent : LiveEvent
 
-class ClearChatEvent : LiveEvent
+class SearchPreferenceUpdatedEvent : LiveEvent
 
 /**
  * Carries only the uid; receivers must look up any other user data themselves.
  */
-class UidEvent(val uid: Int) : LiveEvent
+class UserChangedEvent(val uid: Int) : LiveEvent
 
-class ConnectionEvent : LiveEvent
-
-class ReadReceiptEvent : LiveEvent
+class LocationEnabledEvent : LiveEvent

@@ -10,11 +10,11 @@ class UpdateSearchPreferenceFlow(private val source: Flow<Result<Any>>): Flow<Re
     }
 
     /**
-     * Posts ClearChatEvent on every emission, Success or Error, before forwarding it.
+     * Posts SearchPreferenceUpdatedEvent on every emission, Success or Error, before forwarding it.
      */
     private class UpdateSearchPreferenceCollector(private val collector: FlowCollector<Result<Any>>): FlowCollector<Result<Any>> {
         override suspend fun emit(value: Result<Any>) {
-            LiveEventBus.get(ClearChatEvent::class.java).post(ClearChatEvent())
+            LiveEventBus.get(SearchPreferenceUpdatedEvent::class.java).post(SearchPreferenceUpdatedEvent())
             collector.emit(value)
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.MatchFragmentBinding
 import app.dialog.MatchDialog
-import app.flow.ClearChatEvent
+import app.flow.SearchPreferenceUpdatedEvent
 import app.helpers.observeNonNull
 import app.helpers.PrefsUtils
 import app.helpers.setGone
@@ -99,7 +99,7 @@ class MatchFragment : BaseFragment(), CardStackListener {
         observeNonNull(viewModel.actionLiveData, this::actionWatcher)
         observeNonNull(viewModel.preferenceLiveData, this::onGetPreference)
         // A cleared chat refetches the match list.
-        LiveEventBus.get(ClearChatEvent::class.java).observe(this, this::onRefreshEvent)
+        LiveEventBus.get(SearchPreferenceUpdatedEvent::class.java).observe(this, this::onRefreshEvent)
     }
 
 
@@ -313,7 +313,7 @@ class MatchFragment : BaseFragment(), CardStackListener {
         }
     }
 
-    private fun onRefreshEvent(it: ClearChatEvent) {
+    private fun onRefreshEvent(it: SearchPreferenceUpdatedEvent) {
         viewModel.match()
     }
 

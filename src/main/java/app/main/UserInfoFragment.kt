@@ -30,7 +30,7 @@ import app.helpers.setVisible as visible
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.R
 import app.flow.Result
 import app.flow.TypingEvent
-import app.flow.UidEvent
+import app.flow.UserChangedEvent
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.db.ProfileConfigDB
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.ImageData
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.data.dto.UserInfoBean
@@ -341,10 +341,10 @@ class UserInfoFragment : BaseFragment(),View.OnScrollChangeListener {
         userId = arguments?.getInt("uid") ?: 0
         viewModel.getUserInfo(userId)
         observeNonNull(viewModel.userInfoLiveData, ::showUserInfo)
-        LiveEventBus.get(UidEvent::class.java)
+        LiveEventBus.get(UserChangedEvent::class.java)
                 .observe(this) {
-                    // A UidEvent refreshes only when it names this profile. A TypingEvent below
-                    // refreshes whatever uid is shown.
+                    // A UserChangedEvent refreshes only when it names this profile. A TypingEvent
+                    // below refreshes whatever uid is shown.
                     if (it.uid == userId) {
                         viewModel.getUserInfo(userId)
                     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.flow.DataRepository
 import app.flow.Result
-import app.flow.UidEvent
+import app.flow.UserChangedEvent
 import app.helpers.PrefsUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,8 +54,8 @@ class VerificationViewModel : BaseViewModel() {
             if (value is Result.Success) {
                 // Broadcast the stored uid once the verification image is accepted
                 LiveEventBus
-                    .get(UidEvent::class.java)
-                    .post(UidEvent(PrefsUtils.getInt(App.getContext(), "shared_uid")))
+                    .get(UserChangedEvent::class.java)
+                    .post(UserChangedEvent(PrefsUtils.getInt(App.getContext(), "shared_uid")))
             }
         }
 

@@ -20,7 +20,7 @@ import com.drake.statelayout.StateChangedHandler
 import com.drake.statelayout.StateConfig
 import com.drake.statelayout.Status
 import app.flow.NewMessageEvent
-import app.flow.ReadReceiptEvent
+import app.flow.LogoutEvent
 import app.helpers.setGone
 import app.helpers.setVisible
 import io.rong.imkit.IMCenter
@@ -87,8 +87,8 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
             }
         })
         // observeForever has no lifecycle owner, so this observer stays for the whole process and
-        // ends the IM session on every ReadReceiptEvent.
-        LiveEventBus.get(ReadReceiptEvent::class.java).observeForever {
+        // ends the IM session on every LogoutEvent.
+        LiveEventBus.get(LogoutEvent::class.java).observeForever {
             RongIM.getInstance().logout()
             RongIM.getInstance().disconnect()
         }
@@ -155,7 +155,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
             ConversationListProvider()
         )
 
-        LiveEventBus.get(ReadReceiptEvent::class.java).observeForever {
+        LiveEventBus.get(LogoutEvent::class.java).observeForever {
             RongIM.getInstance().logout()
             RongIM.getInstance().disconnect()
         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.binding.FilterActivityBinding
 import app.binding2.UserInfoHelper
-import app.flow.ConnectionEvent
+import app.flow.LocationEnabledEvent
 import app.flow.Result
 import app.flow.TypingEvent
 import app.helpers.openAppSettings
@@ -111,7 +111,7 @@ class FilterActivity : BaseActivity() {
 
     /**
      * There are three outcomes. With no location permission, the permissions are requested. If
-     * permission is held but location is off, enabling it is requested and a ConnectionEvent
+     * permission is held but location is off, enabling it is requested and a LocationEnabledEvent
      * re-runs this check. Otherwise the current city is loaded.
      */
     private fun ensureLocationAndLoad() {
@@ -133,7 +133,7 @@ class FilterActivity : BaseActivity() {
             requestLocationEnable()
             // Each time this branch runs, it registers locationObserver again, tied to this
             // activity's lifecycle.
-            LiveEventBus.get(ConnectionEvent::class.java)
+            LiveEventBus.get(LocationEnabledEvent::class.java)
                 .observe(this, locationObserver)
         } else {
             viewModel.cityLiveData.observe(this, cityObserver)
@@ -152,7 +152,7 @@ class FilterActivity : BaseActivity() {
         if (granted) ensureLocationAndLoad()
     }
 
-    private val locationObserver = Observer<ConnectionEvent> {
+    private val locationObserver = Observer<LocationEnabledEvent> {
         ensureLocationAndLoad()
     }
 

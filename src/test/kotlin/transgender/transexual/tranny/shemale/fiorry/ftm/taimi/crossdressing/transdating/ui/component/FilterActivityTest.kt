@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding2.UserInfoHelper
-import app.flow.ClearChatEvent
+import app.flow.SearchPreferenceUpdatedEvent
 import app.flow.Result
 import app.helpers.PrefsUtils
 import app.main.MainViewModel
@@ -74,7 +74,7 @@ class FilterActivityTest {
         val transMan = TestUsers.register(gender = 192, seeking = "156")["uid"].asInt
         assertTrue(crossdresser in matchIds() && transMan !in matchIds())
         var reloads = 0
-        LiveEventBus.get(ClearChatEvent::class.java).observeForever { reloads++ }
+        LiveEventBus.get(SearchPreferenceUpdatedEvent::class.java).observeForever { reloads++ }
 
         val filter = openFilter()
         assertEquals("Crossdresser", filter.findViewById<TextView>(R.id.tvSeekGender).text.toString())

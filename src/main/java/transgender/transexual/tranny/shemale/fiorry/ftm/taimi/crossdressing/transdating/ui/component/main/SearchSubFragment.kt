@@ -15,10 +15,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.flow.ClearChatEvent
+import app.flow.SearchPreferenceUpdatedEvent
 import app.flow.Result
 import app.flow.TypingEvent
-import app.flow.UidEvent
+import app.flow.UserChangedEvent
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setVisible
@@ -107,18 +107,18 @@ class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
         observeNonNull(viewModel.listResult, ::searchListWatcher)
 
-        LiveEventBus.get(ClearChatEvent::class.java).observe(this) { onRefreshEvent(it) }
-        LiveEventBus.get(UidEvent::class.java).observe(this) { onEmptyEvent(it) }
+        LiveEventBus.get(SearchPreferenceUpdatedEvent::class.java).observe(this) { onRefreshEvent(it) }
+        LiveEventBus.get(UserChangedEvent::class.java).observe(this) { onEmptyEvent(it) }
         LiveEventBus.get(TypingEvent::class.java).observe(this) { onAdapterUpdate(it) }
 
         UserInfoHelper.userInfoLiveData.observe(this) { onVipStatusChanged(it) }
     }
 
-    private fun onRefreshEvent(event: ClearChatEvent) {
+    private fun onRefreshEvent(event: SearchPreferenceUpdatedEvent) {
         refreshList()
     }
 
-    private fun onEmptyEvent(event: UidEvent) {
+    private fun onEmptyEvent(event: UserChangedEvent) {
     }
 
     private fun onAdapterUpdate(event: TypingEvent) {
@@ -218,7 +218,7 @@ class SearchSubFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
         bindings.stateLayout.showError()
 
         bindings.stateLayout.showErrorState {
-            // Retrying from the error view runs the same refresh as a ClearChatEvent.
+            // Retrying from the error view runs the same refresh as a SearchPreferenceUpdatedEvent.
             refreshList()
         }
     }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding.SettingActivityBinding
 import app.binding2.UserInfoHelper
 import app.dialog.ContentInputDialog
-import app.flow.ReadReceiptEvent
+import app.flow.LogoutEvent
 import app.flow.Result
 import app.flow.TypingEvent
 import app.helpers.PrefsUtils
@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity() {
                     // After a successful deletion, the event is posted and local state is cleared
                     // before the splash screen opens. This activity then finishes, so Back cannot
                     // return here.
-                    LiveEventBus.get(ReadReceiptEvent::class.java).post(ReadReceiptEvent())
+                    LiveEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
                     UserInfoHelper.clearSharedPrefs()
                     // Only account deletion drops the saved email. Logout clears user prefs but
                     // keeps it.
@@ -229,7 +229,7 @@ class SettingActivity : BaseActivity() {
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(getString(R.string.confirm)) { dialog, _ ->
                 dialog.dismiss()
-                LiveEventBus.get(ReadReceiptEvent::class.java).post(ReadReceiptEvent())
+                LiveEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
                 UserInfoHelper.clearSharedPrefs()
                 val intent = Intent(this, SplashActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

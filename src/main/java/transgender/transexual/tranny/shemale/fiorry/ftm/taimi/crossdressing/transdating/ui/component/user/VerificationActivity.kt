@@ -15,7 +15,7 @@ import java.io.File
 
 /**
  * Photo verification: the user takes or picks a selfie, it is uploaded, and its path is sent as
- * the verification image. The view model then posts UidEvent so the own profile reloads.
+ * the verification image. The view model then posts UserChangedEvent so the own profile reloads.
  */
 class VerificationActivity : BaseActivity() {
     private lateinit var binding: VerifyBindingBase

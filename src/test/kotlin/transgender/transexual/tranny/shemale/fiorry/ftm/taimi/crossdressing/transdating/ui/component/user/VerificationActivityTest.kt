@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.flow.Result
-import app.flow.UidEvent
+import app.flow.UserChangedEvent
 import app.helpers.PrefsUtils
 import app.main.MineFragment
 import app.profile.interest.VerificationViewModel
@@ -37,7 +37,7 @@ class VerificationActivityTest {
         val me = TestUsers.signIn()
         val token = PrefsUtils.getString(context, "shared_token")!!
         var refreshed: Int? = null
-        LiveEventBus.get(UidEvent::class.java).observeForever { refreshed = it.uid }
+        LiveEventBus.get(UserChangedEvent::class.java).observeForever { refreshed = it.uid }
         // The Mine page shows the own profile with its Verify button.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
