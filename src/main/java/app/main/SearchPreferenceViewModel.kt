@@ -80,37 +80,37 @@ class SearchPreferenceViewModel : BaseViewModel() {
         }
     }
 
-    fun setSeekGender(likes:String?){
+    fun setSeekGender(gender:String?){
         preference?.let {
-            it.seek_gender = likes
+            it.seek_gender = gender
             preferenceLiveData.value = Result.Success(it)
         }
     }
 
-    private fun setSmokingIds(likes: String?) {
+    private fun setSmokingIds(ids: String?) {
         preference?.let {
-            preference?.smoking_ids = likes
+            preference?.smoking_ids = ids
             preferenceLiveData.value = Result.Success(it)
         }
     }
 
-    private fun setReligionIds(likes: String?) {
+    private fun setReligionIds(ids: String?) {
         preference?.let {
-            preference?.religion_ids = likes
+            preference?.religion_ids = ids
             preferenceLiveData.value = Result.Success(it)
         }
     }
 
-    private fun setDrinkingIds(likes: String?) {
+    private fun setDrinkingIds(ids: String?) {
         preference?.let {
-            preference?.drinking_ids = likes
+            preference?.drinking_ids = ids
             preferenceLiveData.value = Result.Success(it)
         }
     }
 
-    private fun setExerciseIds(likes: String?) {
+    private fun setExerciseIds(ids: String?) {
         preference?.let {
-            preference?.exercise_ids = likes
+            preference?.exercise_ids = ids
             preferenceLiveData.value = Result.Success(it)
         }
     }
@@ -146,31 +146,31 @@ class SearchPreferenceViewModel : BaseViewModel() {
     }
 
     // Routes a selected option to the field matching the option item id
-    fun onOptionSelected(itemId: Int, s: String) {
+    fun onOptionSelected(itemId: Int, selectedIds: String) {
         // Both 21 and -104 route to seek gender; ids not listed here are ignored.
         if (itemId == 21){
-            setSeekGender(s)
+            setSeekGender(selectedIds)
         }
         if (itemId == 3) {
-            setBodytypeIds(s)
+            setBodytypeIds(selectedIds)
         }
         if (itemId == 5) {
-            setEthnicityIds(s)
+            setEthnicityIds(selectedIds)
         }
         if (itemId == 10) {
-            setSmokingIds(s)
+            setSmokingIds(selectedIds)
         }
         if (itemId == 11) {
-            setDrinkingIds(s)
+            setDrinkingIds(selectedIds)
         }
         if (itemId == 7) {
-            setReligionIds(s)
+            setReligionIds(selectedIds)
         }
         if (itemId == 12) {
-            setExerciseIds(s)
+            setExerciseIds(selectedIds)
         }
         if (itemId == -104) {
-            setSeekGender(s)
+            setSeekGender(selectedIds)
         }
     }
 

@@ -38,8 +38,7 @@ class ConfigAdapter(
 
     inner class ConfigViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * The id comes from io.rong.imkit's R class, so item_single_option must contain a view
-         * with that id.
+         * item_single_option must contain a view with the id text.
          */
         private val textView = itemView.findViewById<TextView>(R.id.text)
 
