@@ -12,25 +12,25 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 public abstract class RegisterCompleteAboutMeBinding extends ViewDataBinding {
     public final EditText etInput;
-    public final ImageView ivClear;
-    public final RelativeLayout layoutInput;
-    public final TextView tvCancel;
-    public final TextView tvLabel;
-    public final TextView tvSave;
+    public final ImageView titleBack;
+    public final RelativeLayout titleBar;
+    public final TextView tvRelationship;
+    public final TextView btnNext;
+    public final TextView tvBirthday;
     protected UserInfoBean user;
 
     /**
-     * Parameter order is tvLabel, etInput, ivClear, layoutInput, tvSave, tvCancel, which differs
+     * Parameter order is btnNext, etInput, titleBack, titleBar, tvBirthday, tvRelationship, which differs
      * from the field declaration order. Subclasses must pass views in this order.
      */
     protected RegisterCompleteAboutMeBinding(Object obj, View view, int i, TextView textView, EditText editText, ImageView imageView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.tvLabel = textView;
+        this.btnNext = textView;
         this.etInput = editText;
-        this.ivClear = imageView;
-        this.layoutInput = relativeLayout;
-        this.tvSave = textView2;
-        this.tvCancel = textView3;
+        this.titleBack = imageView;
+        this.titleBar = relativeLayout;
+        this.tvBirthday = textView2;
+        this.tvRelationship = textView3;
     }
 
     public abstract void setUser(UserInfoBean userInfoBean);

@@ -36,21 +36,21 @@ public class RegisterCompleteAboutMeBindingImpl  extends RegisterCompleteAboutMe
     this(component,view,ViewDataBinding.mapBindings(component,view,7,sIncludes,sViewsWithIds));
 }
 
-private    RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View root, Object[] els){
+private    RegisterCompleteAboutMeBindingImpl(DataBindingComponent component, View root, Object[] bindings){
         // The superclass takes these slots in the order 6, 5, 4, 1, 3, 2. Any layout change must
         // keep the casts matching.
         super(component,root,0
-                ,(android.widget.TextView) els[6]
-                ,(android.widget.EditText) els[5]
-                ,(android.widget.ImageView) els[4]
-                ,(android.widget.RelativeLayout) els[1]
-                ,(android.widget.TextView) els[3]
-                ,(android.widget.TextView) els[2]);
-        this.rootLayout=(ConstraintLayout) els[0];
+                ,(android.widget.TextView) bindings[6]
+                ,(android.widget.EditText) bindings[5]
+                ,(android.widget.ImageView) bindings[4]
+                ,(android.widget.RelativeLayout) bindings[1]
+                ,(android.widget.TextView) bindings[3]
+                ,(android.widget.TextView) bindings[2]);
+        this.rootLayout=(ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.layoutInput.setTag(null);
-        this.tvSave.setTag(null);
-        this.tvCancel.setTag(null);
+        this.titleBar.setTag(null);
+        this.tvBirthday.setTag(null);
+        this.tvRelationship.setTag(null);
         setRootTag(root);
         invalidateAll();
 }
@@ -117,16 +117,16 @@ protected   void executeBindings(){
     }
     // The layout state does not depend on user, so it is applied only on a full rebind.
     if((flags & 2L)!=0){
-        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.layoutInput,
+        InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.titleBar,
                 false, false, true, false,
                 false, false, false, false,
                 false, false, false, false,
                 false, false, false, false, false);
     }
     if(l1 !=0){
-        BindingAdapters.bindDate(this.tvSave,birthdayValue);
+        BindingAdapters.bindDate(this.tvBirthday,birthdayValue);
         // With no user, this binds a null relationship id.
-        BindingAdapters.bindConfigText(this.tvCancel,relationshipId);
+        BindingAdapters.bindConfigText(this.tvRelationship,relationshipId);
     }
 }
 }

@@ -26,13 +26,11 @@ class RegisterCompleteAboutMeFragment : BaseFragment() {
     private val viewModel: EditProfileViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        // Clicks are wired by view as written here: tvSave opens the date picker, tvCancel the
-        // relationship picker, tvLabel saves and ivClear goes back.
         binding = DataBindingUtil.inflate(inflater, R.layout.register_complete_about_me_fragment, parent, false)
-        binding.tvSave.setOnClickListener(this::onOpenPickerClick)
-        binding.tvCancel.setOnClickListener(this::onRelationshipClick)
-        binding.tvLabel.setOnClickListener(this::onSaveClick)
-        binding.ivClear.setOnClickListener(this::onBackClick)
+        binding.tvBirthday.setOnClickListener(this::onOpenPickerClick)
+        binding.tvRelationship.setOnClickListener(this::onRelationshipClick)
+        binding.btnNext.setOnClickListener(this::onSaveClick)
+        binding.titleBack.setOnClickListener(this::onBackClick)
         return binding.root
     }
 

@@ -72,15 +72,15 @@ class RegisterCompleteActivityTest {
 
         // About me: birthday from the date picker (its first offer, 1 January 1999), relationship, summary.
         val aboutMe = DataBindingUtil.getBinding<RegisterCompleteAboutMeBinding>(activity.page(1))!!
-        aboutMe.tvSave.performClick()
+        aboutMe.tvBirthday.performClick()
         activity.window.decorView.withText("Confirm").single().performClick()
-        aboutMe.tvCancel.performClick()
+        aboutMe.tvRelationship.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<WheelView>(R.id.wheel).currentItem = 3
         dialog.findViewById<View>(R.id.btnDone).performClick()
-        assertEquals("Married", aboutMe.tvCancel.text.toString())
+        assertEquals("Married", aboutMe.tvRelationship.text.toString())
         aboutMe.etInput.setText("Hiking and jazz")
-        aboutMe.tvLabel.performClick()
+        aboutMe.btnNext.performClick()
         TestBackend.waitUntil { activity.isFinishing }
 
         val token = PrefsUtils.getString(context, "shared_token")!!
