@@ -24,14 +24,14 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 public abstract class LayoutUserInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView actionChat;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView actionDislike;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView actionLike;
 
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView btnMore;
     @NonNull
     public final Banner photoBanner;
     @NonNull
@@ -47,13 +47,13 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
     /**
      * The views arrive in field order: the four images, the banner, then the container.
      */
-    protected  LayoutUserInfoBinding(Object component,View root,int index,ImageView imageOne
-    ,ImageView imageTwo,ImageView imageThree,ImageView imageFour,Banner photoBanner,LinearLayoutCompat infoContainer){
+    protected  LayoutUserInfoBinding(Object component,View root,int index,ImageView actionChat
+    ,ImageView actionDislike,ImageView actionLike,ImageView btnMore,Banner photoBanner,LinearLayoutCompat infoContainer){
         super(component,root,index);
-        this.imageOne=imageOne;
-        this.imageTwo=imageTwo;
-        this.imageThree=imageThree;
-        this.imageFour=imageFour;
+        this.actionChat=actionChat;
+        this.actionDislike=actionDislike;
+        this.actionLike=actionLike;
+        this.btnMore=btnMore;
         this.photoBanner=photoBanner;
         this.llAction=infoContainer;
     }

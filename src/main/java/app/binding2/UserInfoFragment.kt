@@ -172,12 +172,12 @@ class UserInfoFragment : BaseFragment() {
             } else {
                 binding.llAction.setVisible()
                 if (state == 1) {
-                    binding.imageThree.isEnabled = false
-                    binding.imageTwo.isEnabled = true
+                    binding.actionLike.isEnabled = false
+                    binding.actionDislike.isEnabled = true
                 }
                 if (state == 2) {
-                    binding.imageTwo.isEnabled = false
-                    binding.imageThree.isEnabled = true
+                    binding.actionDislike.isEnabled = false
+                    binding.actionLike.isEnabled = true
                 }
             }
         }
@@ -194,10 +194,10 @@ class UserInfoFragment : BaseFragment() {
         parent: ViewGroup?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_user_info, parent, false)
-        binding.imageFour.setOnClickListener(::onMoreClicked)
-        binding.imageTwo.setOnClickListener(::onSecondaryActionClicked)
-        binding.imageOne.setOnClickListener(::onShareClicked)
-        binding.imageThree.setOnClickListener(::onPrimaryActionClicked)
+        binding.btnMore.setOnClickListener(::onMoreClicked)
+        binding.actionDislike.setOnClickListener(::onSecondaryActionClicked)
+        binding.actionChat.setOnClickListener(::onShareClicked)
+        binding.actionLike.setOnClickListener(::onPrimaryActionClicked)
         return binding.root
     }
 

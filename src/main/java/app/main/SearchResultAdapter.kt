@@ -60,16 +60,16 @@ class SearchResultAdapter :
         fun bind(userInfo: UserInfoBean) {
             // Listeners are reassigned on every bind so a recycled holder acts on the user it now
             // shows.
-            binding.imageThree.setOnClickListener {
+            binding.actionLike.setOnClickListener {
                 listener?.swipeRight()
             }
-            binding.imageTwo.setOnClickListener {
+            binding.actionDislike.setOnClickListener {
                 listener?.swipeLeft()
             }
-            binding.imageOne.setOnClickListener {
+            binding.actionChat.setOnClickListener {
                 IMManager.startConversation(it.context, userInfo.uid, userInfo.alias)
             }
-            binding.imageFour.setOnClickListener {
+            binding.btnMore.setOnClickListener {
                 val context = it.context
                 // Option 1 is "report"; any other index, including 0 ("block"), is handled as a
                 // bottom swipe.
