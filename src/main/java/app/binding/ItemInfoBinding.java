@@ -29,11 +29,11 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final TextView priceText;
+    public final TextView tvServiceTerms;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvBirthday;
     @NonNull
-    public final TextView fifthText;
+    public final TextView tvRelation;
     @NonNull
     public final TextView sixthText;
 
@@ -49,9 +49,9 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.icon = icon;
         this.headerLayout = container;
-        this.priceText = thirdText;
-        this.timeText = fourthText;
-        this.fifthText = fifthText;
+        this.tvServiceTerms = thirdText;
+        this.tvBirthday = fourthText;
+        this.tvRelation = fifthText;
         this.sixthText = sixthText;
     }
 }

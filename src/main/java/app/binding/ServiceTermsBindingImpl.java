@@ -11,8 +11,8 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.transdating.BR;
 
 /**
- * Binds six choice options, a header, a price text and a date text to a RegisterViewModel. Dirty
- * bits: 0x1 birthDate field, 0x2 countryCode field, 0x4 the view model, 0x8 full rebind.
+ * Binds six choice options, a header, the terms text and the birthday text to a RegisterViewModel.
+ * Dirty bits: 0x1 birthDate field, 0x2 countryCode field, 0x4 the view model, 0x8 full rebind.
  */
 public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHandler.ClickListener {
 
@@ -86,8 +86,8 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
         this.optionSix = (android.widget.TextView) bindings[7];
         this.optionSix.setTag(null);
         this.headerLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.timeText.setTag(null);
+        this.tvServiceTerms.setTag(null);
+        this.tvBirthday.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener5 = new ClickHandler(this, 5);
@@ -319,7 +319,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
 
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
 
-            android.widget.TextView textView0 = this.priceText;
+            android.widget.TextView textView0 = this.tvServiceTerms;
             app.binding2.BindingAdapters.bindHtml(textView0, textView0.getResources().getString(R.string.text_service_term_splash));
         }
         // All six options are rebound together. The six codes differ, so at most one option is
@@ -335,7 +335,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.binding2.BindingAdapters.bindDate(this.timeText, birthDate);
+            app.binding2.BindingAdapters.bindDate(this.tvBirthday, birthDate);
         }
     }
 }
