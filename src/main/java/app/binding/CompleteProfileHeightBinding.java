@@ -16,17 +16,17 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  * array.
  */
 public abstract class CompleteProfileHeightBinding extends ViewDataBinding {
-  public final TextView tvTitle;
-
   public final TextView btnSave;
+
+  public final TextView tvName;
 
   public final WheelView wheel1;
 
   protected CompleteProfileHeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextView btnSave, WheelView wheelHeight) {
+      TextView btnSave, TextView tvName, WheelView wheelHeight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
     this.btnSave = btnSave;
+    this.tvName = tvName;
     this.wheel1 = wheelHeight;
   }
 

@@ -87,7 +87,7 @@ class HeightSelectFragment : BaseProfileFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = CompleteProfileHeightBinding.inflate(inflater)
         setupWheelView()
-        binding.tvTitle.setOnClickListener(::onSaveClicked)
+        binding.btnSave.setOnClickListener(::onSaveClicked)
         return binding.root
     }
 
