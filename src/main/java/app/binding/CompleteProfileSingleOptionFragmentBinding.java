@@ -17,20 +17,20 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
  */
 public abstract class CompleteProfileSingleOptionFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvTitle;
+  public final TextView btnSave;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView btnSave;
+  public final TextView tvName;
 
   protected CompleteProfileSingleOptionFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnSave, RecyclerView recyclerView, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = btnSave;
+    this.btnSave = btnSave;
     this.recyclerView = recyclerView;
-    this.btnSave = tvName;
+    this.tvName = tvName;
   }
 
   @NonNull

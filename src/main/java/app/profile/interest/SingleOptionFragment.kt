@@ -47,7 +47,7 @@ class SingleOptionFragment : BaseProfileFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         optionId = arguments?.getInt("optionId", 0) ?: 0
         bindings = CompleteProfileSingleOptionFragmentBinding.inflate(inflater).also {
-            it.tvTitle.setOnClickListener {
+            it.btnSave.setOnClickListener {
                 if (selectedValue == 0) {
                     return@setOnClickListener
                 }
@@ -57,10 +57,10 @@ class SingleOptionFragment : BaseProfileFragment() {
                 ProfileQuestions.questions.get(optionId)
             if (questionName.isNullOrEmpty()) {
                 configDb.configDao.getOption(optionId)?.also { config ->
-                    it.btnSave.text = config.name
+                    it.tvName.text = config.name
                 }
             } else {
-                it.btnSave.text = questionName
+                it.tvName.text = questionName
             }
             it.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
