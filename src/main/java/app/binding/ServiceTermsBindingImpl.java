@@ -12,7 +12,7 @@ import transgender.transexual.tranny.shemale.fiorry.ftm.taimi.crossdressing.tran
 
 /**
  * Binds six choice options, a header, the terms text and the birthday text to a RegisterViewModel.
- * Dirty bits: 0x1 birthDate field, 0x2 countryCode field, 0x4 the view model, 0x8 full rebind.
+ * Dirty bits: 0x1 birthDate field, 0x2 gender field, 0x4 the view model, 0x8 full rebind.
  */
 public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHandler.ClickListener {
 
@@ -59,7 +59,7 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
     }
 
     private ServiceTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 local fields: 0 birthDate, 1 countryCode, 2 the view model. These ids must match the
+        // 3 local fields: 0 birthDate, 1 gender, 2 the view model. These ids must match the
         // onFieldChange switch and the updateRegistration calls.
         super(bindingComponent, root, 3
                 , (android.widget.TextView) bindings[14]
@@ -189,37 +189,37 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
                     case 5:
                         field = "193";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                     case 3:
                         field = "191";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                     case 1:
                         field = "156";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                     case 6:
                         field = "194";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                     case 4:
                         field = "192";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                     case 2:
                         field = "157";
                         if (value2) {
-                            this.viewModel.setCountryCode(field);
+                            this.viewModel.setGender(field);
                         }
                         break;
                 }
@@ -255,12 +255,12 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
         boolean step3 = false;
         boolean step1 = false;
         Long birthDateValue = null;
-        String countryCode = null;
+        String gender = null;
         RegisterViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<Long> birthDate2 = null;
-        androidx.databinding.ObservableField<String> countryCode2 = null;
-        // 0xd covers birthDate, the view model or a full rebind. 0xe covers countryCode, the view
-        // model or a full rebind. Example: a countryCode change gives 0x2, which misses 0xd, so
+        androidx.databinding.ObservableField<String> gender2 = null;
+        // 0xd covers birthDate, the view model or a full rebind. 0xe covers gender, the view
+        // model or a full rebind. Example: a gender change gives 0x2, which misses 0xd, so
         // the date is neither re-read nor rebound.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -284,24 +284,24 @@ public class ServiceTermsBindingImpl extends ItemInfoBinding implements ClickHan
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.countryCode
-                    countryCode2 = viewModel.getCountryCode();
+                    // read viewModel.gender
+                    gender2 = viewModel.getGender();
                 }
-                updateRegistration(1, countryCode2);
+                updateRegistration(1, gender2);
 
 
-                if (countryCode2 != null) {
-                    countryCode = countryCode2.get();
+                if (gender2 != null) {
+                    gender = gender2.get();
                 }
 
 
                 // mark the option whose code is currently selected
-                step5 = "193".equals(countryCode);
-                step2 = "157".equals(countryCode);
-                step6 = "194".equals(countryCode);
-                step4 = "192".equals(countryCode);
-                step3 = "191".equals(countryCode);
-                step1 = "156".equals(countryCode);
+                step5 = "193".equals(gender);
+                step2 = "157".equals(gender);
+                step6 = "194".equals(gender);
+                step4 = "192".equals(gender);
+                step3 = "191".equals(gender);
+                step1 = "156".equals(gender);
             }
         }
         // Static setup runs only on a full rebind: view state, the six click listeners and the

@@ -249,17 +249,17 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
             // 11 is bits 1, 2 and 8. The selected code is re-read when the code, the model or
             // everything changed.
             if ((j & 11) != 0) {
-                ObservableField<String> countryCode;
+                ObservableField<String> gender;
                 if (registerViewModel != null) {
-                    countryCode = registerViewModel.getCountryCode();
+                    gender = registerViewModel.getGender();
                 } else {
-                    countryCode = null;
+                    gender = null;
                 }
                 // Re-registers slot 0 on every read so a replaced field is the one observed. A
                 // null model leaves nothing registered in that slot.
-                updateRegistration(0, countryCode);
+                updateRegistration(0, gender);
                 // A null model or field leaves code null, so every selectedN stays false.
-                String code = countryCode != null ? countryCode.get() : null;
+                String code = gender != null ? gender.get() : null;
                 selected194 = "194".equals(code);
                 selected193 = "193".equals(code);
                 selected156 = "156".equals(code);
@@ -337,27 +337,27 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
             if (i == 2) {
                 RegisterViewModel registerViewModel2 = this.viewModel;
                 if (registerViewModel2 != null) {
-                    registerViewModel2.setCountryCode("157");
+                    registerViewModel2.setGender("157");
                 }
             } else if (i == 3) {
                 RegisterViewModel registerViewModel3 = this.viewModel;
                 if (registerViewModel3 != null) {
-                    registerViewModel3.setCountryCode("191");
+                    registerViewModel3.setGender("191");
                 }
             } else if (i == 4) {
                 RegisterViewModel registerViewModel4 = this.viewModel;
                 if (registerViewModel4 != null) {
-                    registerViewModel4.setCountryCode("192");
+                    registerViewModel4.setGender("192");
                 }
             } else if (i == 5) {
                 RegisterViewModel registerViewModel5 = this.viewModel;
                 if (registerViewModel5 != null) {
-                    registerViewModel5.setCountryCode("193");
+                    registerViewModel5.setGender("193");
                 }
             } else if (i == 6) {
                 RegisterViewModel registerViewModel6 = this.viewModel;
                 if (registerViewModel6 != null) {
-                    registerViewModel6.setCountryCode("194");
+                    registerViewModel6.setGender("194");
                 }
             } else if (i != 7) {
                 // Ids 8 to 12 toggle "157" and "191" to "194". Id 7, in the else branch, toggles
@@ -408,7 +408,7 @@ public class SignInBindingImpl extends CoreLayoutBinding implements ClickHandler
                 }
             }
         } else if (registerViewModel != null) {
-            registerViewModel.setCountryCode("156");
+            registerViewModel.setGender("156");
         }
     }
 

@@ -27,7 +27,7 @@ class RegisterViewModel : BaseViewModel() {
     private var minAge = 18
     private var maxAge = 99
     private var relationship = 64
-    val countryCode = ObservableField<String>("156")
+    val gender = ObservableField<String>("156")
     val interestedGenders = ObservableField<MutableList<String>>(mutableListOf("157"))
     val nickName = ObservableField<String>("")
 
@@ -46,8 +46,8 @@ class RegisterViewModel : BaseViewModel() {
         notifyPropertyChanged(BR.interestedGenders)
     }
 
-    fun setCountryCode(gender: String) {
-        countryCode.set(gender)
+    fun setGender(gender: String) {
+        this.gender.set(gender)
     }
 
     fun doRegister(nickName: String, mail: String, pwd: String) {
@@ -60,7 +60,7 @@ class RegisterViewModel : BaseViewModel() {
 
         // request parameters keyed by numeric field id
         val param = mutableMapOf<Int, Any>(
-            21 to countryCode.get()!!,
+            21 to gender.get()!!,
             -104 to interestedGenders.get()!!.joinWithCommas(),
             16 to nickName,
             -100 to mail,

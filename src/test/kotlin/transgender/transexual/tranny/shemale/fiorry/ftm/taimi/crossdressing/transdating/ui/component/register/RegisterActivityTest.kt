@@ -87,7 +87,7 @@ class RegisterActivityTest {
 
         // A gender code built at runtime marks its option, here and on the personal-details layout.
         val model = ViewModelProvider(activity)[RegisterViewModel::class.java]
-        model.setCountryCode(StringBuilder("19").append(1).toString())
+        model.setGender(StringBuilder("19").append(1).toString())
         val personal = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, R.layout.register_fragment_personal, null, false)
         personal.setVariable(BR.viewModel, model)
         personal.executePendingBindings()
