@@ -21,8 +21,8 @@ public abstract class ContentInputBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final RelativeLayout layoutRoot;
     public final EditText etContent;
-    public final TextView tvAction;
-    public final TextView tvTitle;
+    public final TextView textTitle;
+    public final TextView btnDone;
 
     public static ContentInputBinding inflate(LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
@@ -38,9 +38,9 @@ public abstract class ContentInputBinding extends ViewDataBinding {
     protected ContentInputBinding(Object obj, View view, int i, ImageView imageView, TextView textView, EditText editText, RelativeLayout relativeLayout, TextView textView2) {
         super(obj, view, i);
         this.ivBack = imageView;
-        this.tvTitle = textView;
+        this.btnDone = textView;
         this.etContent = editText;
         this.layoutRoot = relativeLayout;
-        this.tvAction = textView2;
+        this.textTitle = textView2;
     }
 }

@@ -37,7 +37,7 @@ class ContentInputActivity : BaseActivity() {
         setContentView(binding.root)
         // Confirming sends the text and nulls the callback, so a repeated tap before finish()
         // completes sends nothing.
-        binding.tvTitle.setOnClickListener {
+        binding.btnDone.setOnClickListener {
             callback?.invoke(binding.etContent.text.toString())
             callback = null
             finish()
@@ -55,7 +55,7 @@ class ContentInputActivity : BaseActivity() {
         // The filter is set before setText, so a preset value longer than maxLength is cut too,
         // e.g. 120 characters down to 100.
         binding.etContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        binding.tvAction.text = title
+        binding.textTitle.text = title
         binding.etContent.hint = hint
         binding.etContent.setText(value)
         // Back closes without calling the callback.
