@@ -19,9 +19,9 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 
     public final ImageView ivBack;
     public final RelativeLayout layoutRoot;
-    public final TextView tvAction;
+    public final TextView textTitle;
     public final TextView tvPrivacy;
-    public final TextView tvTitle;
+    public final TextView btnVerify;
 
     public static VerifyBindingBase inflate(LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
@@ -36,9 +36,9 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
     protected VerifyBindingBase(Object obj, View view, int i, ImageView imageView, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.ivBack = imageView;
-        this.tvTitle = textView;
+        this.btnVerify = textView;
         this.layoutRoot = relativeLayout;
         this.tvPrivacy = textView2;
-        this.tvAction = textView3;
+        this.textTitle = textView3;
     }
 }

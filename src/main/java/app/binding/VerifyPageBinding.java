@@ -42,9 +42,8 @@ public class VerifyPageBinding extends VerifyBindingBase {
     }
 
     private VerifyPageBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // Base fields do not share the id names: ivBack is btnCancel (5), tvTitle is btnVerify
-        // (3), tvPrivacy is privacy (4), tvAction is textTitle (6), and layoutRoot is the tagged
-        // view at 2.
+        // Base fields and their slots: ivBack is btnCancel (5), btnVerify (3), tvPrivacy is
+        // privacy (4), textTitle (6), and layoutRoot is the tagged view at 2.
         super(bindingComponent, view, 0, (ImageView) objArr[5], (TextView) objArr[3], (RelativeLayout) objArr[2], (TextView) objArr[4], (TextView) objArr[6]);
         this.mDirtyFlags = -1;
         // layoutRoot is set by the base but found by tag, so its tag is cleared here like the

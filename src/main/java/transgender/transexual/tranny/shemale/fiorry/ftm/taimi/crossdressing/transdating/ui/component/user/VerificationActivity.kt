@@ -24,9 +24,8 @@ class VerificationActivity : BaseActivity() {
     override fun initViews() {
         binding = VerifyBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
-        // In this binding ivBack is the back icon and tvTitle the "verify now" button.
         binding.ivBack.setOnClickListener { finish() }
-        binding.tvTitle.setOnClickListener(::onVerifyClick)
+        binding.btnVerify.setOnClickListener(::onVerifyClick)
     }
 
     override fun initData() {
