@@ -26,7 +26,7 @@ public abstract class UserTypeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView leftImage;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView imgEmpty;
     @NonNull
     public final LinearLayout layoutEmpty;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class UserTypeBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
+    public final TextView textAction;
+    @NonNull
+    public final TextView textEmpty;
+    @NonNull
     public final TextView titleText;
-    @NonNull
-    public final TextView subtitleText;
-    @NonNull
-    public final TextView actionText;
     @NonNull
     public final TextView tvNumber;
 
@@ -53,14 +53,14 @@ public abstract class UserTypeBinding extends ViewDataBinding {
         TextView txtLabel, TextView txtDetail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftImage = adsAlert;
-        this.rightImage = collapse;
+        this.imgEmpty = collapse;
         this.layoutEmpty = contentLayout;
         this.topLayout = rlAds;
         this.recyclerView = list;
         this.refreshLayout = refreshLayout;
-        this.titleText = txtTimeAds;
-        this.subtitleText = txtWatchNow;
-        this.actionText = txtLabel;
+        this.textAction = txtTimeAds;
+        this.textEmpty = txtWatchNow;
+        this.titleText = txtLabel;
         this.tvNumber = txtDetail;
     }
 

@@ -78,7 +78,7 @@ class UserTypeListActivity : BaseActivity() {
         bindings.recyclerView.adapter = adapter
         bindings.recyclerView.layoutManager = LinearLayoutManager(this)
         val state = emptyStates[type]
-        bindings.actionText.setText(state?.titleRes ?: 0)
+        bindings.titleText.setText(state?.titleRes ?: 0)
         LiveEventBus.get(TypingEvent::class.java).observe(this) {
             // Reload the list whenever this event is posted
             adapter.clear()
@@ -133,10 +133,10 @@ class UserTypeListActivity : BaseActivity() {
         bindings.layoutEmpty.setVisible()
         bindings.refreshLayout.setGone()
         val state = emptyStates[type] ?: return
-        bindings.rightImage.setImageResource(state.imgRes)
-        bindings.subtitleText.setText(state.strResEmpty)
-        bindings.titleText.setText(state.actionRes)
-        bindings.titleText.setOnClickListener {
+        bindings.imgEmpty.setImageResource(state.imgRes)
+        bindings.textEmpty.setText(state.strResEmpty)
+        bindings.textAction.setText(state.actionRes)
+        bindings.textAction.setOnClickListener {
             state.action()
         }
     }
@@ -153,9 +153,9 @@ class UserTypeListActivity : BaseActivity() {
             bindings.tvNumber.setVisible()
             bindings.tvNumber.highlightText(itemCount.toString(), ForegroundColorSpan(Color.BLUE))
         }
-        bindings.subtitleText.setText(hint.requireMsg)
-        bindings.titleText.setText(R.string.upgrade_now)
-        bindings.titleText.setOnClickListener {
+        bindings.textEmpty.setText(hint.requireMsg)
+        bindings.textAction.setText(R.string.upgrade_now)
+        bindings.textAction.setOnClickListener {
             startActivity(Intent(this, SubscribeActivity::class.java))
         }
     }
