@@ -22,7 +22,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView filter;
   /**
    * Nullable, unlike the other views, so callers must check it before use.
    */
@@ -34,13 +34,13 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected SearchFragmentBinding(Object bindingComponent, View root, int localFieldCount
-      , ImageView ivBack
+      , ImageView filter
       , RelativeLayout rootLayout
       , SlidingTabLayout tabLayout
       , ViewPager2 viewPager
       ) {
     super(bindingComponent, root, localFieldCount);
-    this.ivBack = ivBack;
+    this.filter = filter;
     this.rootLayout = rootLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

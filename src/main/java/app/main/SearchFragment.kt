@@ -57,7 +57,7 @@ class SearchFragment : BaseFragment() {
         // This must run after binding is assigned, because setupTabs reads the lateinit binding.
         setupTabs()
 
-        binding.ivBack.setOnClickListener {
+        binding.filter.setOnClickListener {
             startActivity(Intent(requireContext(), FilterActivity::class.java))
         }
         return binding.root
