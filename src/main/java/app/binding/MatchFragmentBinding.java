@@ -24,7 +24,7 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final CardStackView cardStackView;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView filter;
     @NonNull
     public final TextView guideText;
     @NonNull
@@ -36,10 +36,10 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
     protected MatchViewModel viewModel;
 
     protected MatchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardStackView cardStackView, ImageView ivReady, TextView ivWriting, StateLayout stateLayout) {
+        CardStackView cardStackView, ImageView filter, TextView ivWriting, StateLayout stateLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardStackView = cardStackView;
-        this.avatarImage = ivReady;
+        this.filter = filter;
         this.guideText = ivWriting;
         this.stateLayout = stateLayout;
     }

@@ -87,7 +87,7 @@ class MatchFragment : BaseFragment(), CardStackListener {
         ) {
             startActivity(Intent(requireContext(), FilterActivity::class.java))
         }
-        bindings.avatarImage.setOnClickListener(this::onFilterClick)
+        bindings.filter.setOnClickListener(this::onFilterClick)
     }
 
     private fun onFilterClick(view: View) {
