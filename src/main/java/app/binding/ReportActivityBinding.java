@@ -19,7 +19,7 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView btnDone;
     @NonNull
     public final android.widget.EditText etContent;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
      */
     protected ReportActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , android.widget.ImageView ivBack
-                , android.widget.TextView tvTitle
+                , android.widget.TextView btnDone
                 , android.widget.EditText etContent
                 , android.widget.RelativeLayout rootLayout
                 , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
-        this.tvTitle = tvTitle;
+        this.btnDone = btnDone;
         this.etContent = etContent;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

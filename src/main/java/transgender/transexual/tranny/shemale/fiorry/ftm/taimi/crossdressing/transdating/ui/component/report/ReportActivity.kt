@@ -56,7 +56,7 @@ class ReportActivity : BaseActivity() {
         initRecyclerView()
 
         // click listeners
-        binding.tvTitle.setOnClickListener {
+        binding.btnDone.setOnClickListener {
             submitReport()
         }
 
