@@ -18,9 +18,9 @@ public abstract class CoreLayoutBinding extends ViewDataBinding {
     protected RegisterViewModel viewModel;
     public final ProgressBar progressBar;
     public final RelativeLayout rootContainer;
-    public final TextView tvSubtitle;
+    public final TextView btnSignin;
     public final TextView tvTerms;
-    public final TextView tvTitle;
+    public final TextView btnNext;
 
     public abstract void setViewModel(RegisterViewModel registerViewModel);
 
@@ -30,8 +30,8 @@ public abstract class CoreLayoutBinding extends ViewDataBinding {
      */
     protected CoreLayoutBinding(Object obj, View view, int i, TextView textView, TextView textView2, ProgressBar progressBar, ImageView imageView, RelativeLayout relativeLayout, TextView textView3) {
         super(obj, view, i);
-        this.tvTitle = textView;
-        this.tvSubtitle = textView2;
+        this.btnNext = textView;
+        this.btnSignin = textView2;
         this.progressBar = progressBar;
         this.imageView = imageView;
         this.rootContainer = relativeLayout;

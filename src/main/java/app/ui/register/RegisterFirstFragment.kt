@@ -25,8 +25,8 @@ class RegisterFirstFragment : BaseFragment() {
         binding = DataBindingUtil.inflate<CoreLayoutBinding>(inflater, R.layout.register_first_fragment, parent, false)
             .apply { setViewModel(viewModel) }
 
-        binding.tvTitle.setOnClickListener(this::onNextClick)
-        binding.tvSubtitle.setOnClickListener(this::onLoginClick)
+        binding.btnNext.setOnClickListener(this::onNextClick)
+        binding.btnSignin.setOnClickListener(this::onLoginClick)
         return binding.root
     }
 
