@@ -20,8 +20,8 @@ public abstract class RegisterCompleteAboutMeBinding extends ViewDataBinding {
     protected UserInfoBean user;
 
     /**
-     * Parameter order is btnNext, etInput, titleBack, titleBar, tvBirthday, tvRelationship, which differs
-     * from the field declaration order. Subclasses must pass views in this order.
+     * Parameter order is btnNext, etInput, titleBack, titleBar, tvBirthday, tvRelationship, which
+     * differs from the field declaration order. Subclasses must pass views in this order.
      */
     protected RegisterCompleteAboutMeBinding(Object obj, View view, int i, TextView textView, EditText editText, ImageView imageView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
         super(obj, view, i);
