@@ -208,7 +208,11 @@ class ConversationActivityTest {
         val olga = member("Olga")
         TestUsers.api("select", mapOf("type" to 3, "uid" to uid), olga.token)
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, chatWith(olga.uid)).setup().get()
-        TestBackend.waitUntil { find(chat.window.decorView, ConfirmPopupView::class.java)?.contentTextView?.text == "This user has blocked you" }
+        // The empty history offers the flirt line too; waiting for it keeps its callback out of the next test's setup.
+        TestBackend.waitUntil {
+            find(chat.window.decorView, ConfirmPopupView::class.java)?.contentTextView?.text == "This user has blocked you" &&
+                ShadowDialog.getLatestDialog() is FlirtDialog
+        }
         find(chat.window.decorView, ConfirmPopupView::class.java)!!.confirmTextView.performClick()
         assertTrue(chat.isFinishing)
     }
